@@ -1,0 +1,15 @@
+package mivotra.procedures;
+
+import mivotra.network.MivotraModVariables;
+
+import java.text.DecimalFormat;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.level.LevelAccessor;
+
+public class AdminbookguiPotionValueProcedure {
+	public static String execute(LevelAccessor world) {
+		return (Component.m_237115_("potionPrice").getString()) + (": ")
+				+ (new DecimalFormat("##").format(MivotraModVariables.MapVariables.get(world).potion_money)) + (Component.m_237115_("moneyunite").getString());
+	}
+}

@@ -1,0 +1,24 @@
+package mivotra.procedures;
+
+import mivotra.network.MivotraModVariables;
+
+import net.minecraft.world.entity.Entity;
+
+public class Drawmonm100Procedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		double newValue;
+		// Subtracts only when draw_money is above 100. For example, 150 becomes 50, while 100
+		// stays unchanged.
+		if ((entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new MivotraModVariables.PlayerVariables())).draw_money > 100) {
+			newValue = (entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new MivotraModVariables.PlayerVariables())).draw_money - 100;
+			entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.draw_money = newValue;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package mivotra.procedures;
+
+import mivotra.network.MivotraModVariables;
+
+import net.minecraft.world.entity.Entity;
+
+public class Drawmonm1Procedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		double newValue;
+		// Subtracts only when draw_money is above 1. From 2 it becomes 1 and then stops.
+		if ((entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new MivotraModVariables.PlayerVariables())).draw_money > 1) {
+			newValue = (entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new MivotraModVariables.PlayerVariables())).draw_money - 1;
+			entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.draw_money = newValue;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package mivotra.procedures;
+
+import mivotra.network.MivotraModVariables;
+
+import net.minecraft.world.entity.Entity;
+
+public class Drawmonp100Procedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		double newValue;
+		// No upper bound is applied, so every call adds 100.
+		newValue = (entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new MivotraModVariables.PlayerVariables())).draw_money + 100;
+		entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.draw_money = newValue;
+			capability.syncPlayerVariables(entity);
+		});
+	}
+}

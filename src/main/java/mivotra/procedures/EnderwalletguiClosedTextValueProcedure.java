@@ -1,0 +1,11 @@
+package mivotra.procedures;
+
+import net.minecraft.network.chat.Component;
+
+public class EnderwalletguiClosedTextValueProcedure {
+
+	public static String execute() {
+		// Resolves the translation key; an untranslated key is returned as itself.
+		return Component.m_237115_("EnderWalletTextClosed").getString();
+	}
+}

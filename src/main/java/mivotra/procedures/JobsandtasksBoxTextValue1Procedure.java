@@ -1,0 +1,14 @@
+package mivotra.procedures;
+
+import mivotra.network.MivotraModVariables;
+
+import net.minecraft.world.entity.Entity;
+
+public class JobsandtasksBoxTextValue1Procedure {
+	public static String execute(Entity entity) {
+		if (entity == null)
+			return "";
+		// Strips every "1" character, not only a leading one: "121" becomes "2".
+		return ("" + (entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables())).box1i).replace("1", "");
+	}
+}

@@ -1,0 +1,10 @@
+package mivotra.procedures;
+
+import net.minecraft.network.chat.Component;
+
+public class JobsandtasksText1ValueProcedure {
+	public static String execute() {
+		// Returns the key itself when no translation is loaded.
+		return Component.m_237115_("Jobsandtask1text").getString();
+	}
+}
