@@ -1,21 +1,17 @@
 package mivotra.procedures;
 
-import mivotra.init.MivotraModItems;
 import mivotra.network.MivotraModVariables;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 
 /**
- * Drinking the potion adds 1000 to 1200 mjostry_Power and uses up one potion. Power and the potion
- * are handled only when the level is a ServerLevel.
+ * Drinking the potion adds 1000 to 1200 mjostry_Power; the drink itself uses up the potion. Power
+ * is handled only when the level is a ServerLevel.
  */
 public class MjostrypotionusedProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
@@ -27,7 +23,7 @@ public class MjostrypotionusedProcedure {
 			// by Level.f_46428_.
 			world = _serverWorld.m_7654_().m_129880_(Level.f_46428_);
 			// Power is added only while it is below 12000, so it can end just over the cap.
-			// Example: 11900 + 1200 = 13100. At or above 12000 the potion is kept.
+			// Example: 11900 + 1200 = 13100. At or above 12000 nothing is added.
 			if (((world) != null) && ((entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables())).mjostry_Power < 12000)) {
 				{
 					double _setval = (entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables())).mjostry_Power + (Mth.m_216271_(RandomSource.m_216327_(), (1000), (1200)));
@@ -35,13 +31,6 @@ public class MjostrypotionusedProcedure {
 						capability.mjostry_Power = _setval;
 						capability.syncPlayerVariables(entity);
 					});
-				}
-				if (entity instanceof Player _player) {
-					{
-						ItemStack stackToRemove = new ItemStack((ItemLike) MivotraModItems.MJOSTRY_POTION.get());
-						// Removes one potion, matching on m_41720_ only.
-						_player.m_150109_().m_36022_(p -> stackToRemove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					}
 				}
 			}
 			// Restores the caller's level after the lookup.

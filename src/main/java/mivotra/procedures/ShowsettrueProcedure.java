@@ -19,7 +19,7 @@ public class ShowsettrueProcedure {
 			LevelAccessor _worldorig = world;
 			// The overworld is only checked for null. The toggle itself reads and writes the
 			// entity's capability, and the caller's world is restored afterwards.
-			world = _level.getServer().getLevel(Level.OVERWORLD);
+			world = _level.m_7654_().m_129880_(Level.f_46428_);
 			if (world != null) {
 				if (!(entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MivotraModVariables.PlayerVariables())).show_my_profile) {

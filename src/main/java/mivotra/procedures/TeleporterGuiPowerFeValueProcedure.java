@@ -15,13 +15,13 @@ public class TeleporterGuiPowerFeValueProcedure {
 		return (new DecimalFormat("##KFe").format((new Object() {
 			public int getEnergyStored(LevelAccessor level, BlockPos pos) {
 				AtomicInteger _retval = new AtomicInteger(0);
-				BlockEntity _ent = level.getBlockEntity(pos);
+				BlockEntity _ent = level.m_7702_(pos);
 				if (_ent != null)
 					_ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> {
 						_retval.set(capability.getEnergyStored());
 					});
 				return _retval.get();
 			}
-		}.getEnergyStored(world, BlockPos.containing(x, y, z)) / 1000)));
+		}.getEnergyStored(world, BlockPos.m_274561_(x, y, z)) / 1000)));
 	}
 }

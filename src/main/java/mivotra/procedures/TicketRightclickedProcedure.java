@@ -39,6 +39,11 @@ public class TicketRightclickedProcedure {
 		// The whole body is skipped while rightclicking is set, and a successful use sets it;
 		// without the capability a fresh default object is read instead.
 		if (!(entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables()).rightclicking)) {
+			// The destination comes from the held main-hand item's tag; a missing key reads as
+			// 0, and a non-living entity reads from the empty stack.
+			locx = (entity instanceof LivingEntity _livEnt1 ? _livEnt1.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("blocklocx");
+			locy = (entity instanceof LivingEntity _livEnt2 ? _livEnt2.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("blocklocy");
+			locz = (entity instanceof LivingEntity _livEnt3 ? _livEnt3.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("blocklocz");
 			// Reads the boolean "cooling" from block entity persistent data; false when there is
 			// no block entity or the key is absent.
 			if (!new Object() {
@@ -49,11 +54,6 @@ public class TicketRightclickedProcedure {
 					return false;
 				}
 			}.getValue(world, BlockPos.m_274561_(locx, locy, locz), "cooling")) {
-				// The destination comes from the held main-hand item's tag; a missing key reads as
-				// 0, and a non-living entity reads from the empty stack.
-				locx = (entity instanceof LivingEntity _livEnt1 ? _livEnt1.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("blocklocx");
-				locy = (entity instanceof LivingEntity _livEnt2 ? _livEnt2.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("blocklocy");
-				locz = (entity instanceof LivingEntity _livEnt3 ? _livEnt3.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("blocklocz");
 				{
 					// Copied into the player variables because the delayed tasks read the
 					// destination from there when they run, not from these locals. Each field
@@ -217,6 +217,17 @@ public class TicketRightclickedProcedure {
 						// while 0 - 0.5 = -0.5 becomes 0, so an empty bar stays at 0.
 						if (entity instanceof Player _player)
 							_player.m_36324_().m_38705_((int) ((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) - (0.5)));
+						// The trip is over: the player may use a ticket again, and the teleporter
+						// is no longer cooling.
+						entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							capability.rightclicking = false;
+							capability.syncPlayerVariables(entity);
+						});
+						BlockEntity _cooled = world.m_7702_(BlockPos.m_274561_((entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables())).tplocx,
+								(entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables())).tplocy,
+								(entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables())).tplocz));
+						if (_cooled != null)
+							_cooled.getPersistentData().m_128379_("cooling", false);
 					});
 				}
 			} else if ((world.m_8055_(BlockPos.m_274561_(locx, locy, locz))).m_60734_() != MivotraModBlocks.TELEPORTER.get()) {

@@ -1,0 +1,31 @@
+package mivotra.block.entity;
+
+import mivotra.init.MivotraModBlockEntities;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+/**
+ * Keeps the block's data in its persistent data (saved by BlockEntity) and sends it to the client
+ * copy, which the screen reads.
+ */
+public class DonateboxBlockEntity extends BlockEntity {
+	public DonateboxBlockEntity(BlockPos position, BlockState state) {
+		super(MivotraModBlockEntities.DONATEBOX.get(), position, state);
+	}
+
+	@Override
+	public Packet<ClientGamePacketListener> m_58483_() {
+		return ClientboundBlockEntityDataPacket.m_195640_(this);
+	}
+
+	@Override
+	public CompoundTag m_5995_() {
+		return this.m_187480_();
+	}
+}

@@ -1,0 +1,108 @@
+package mivotra.network;
+
+import mivotra.MivotraMod;
+import mivotra.procedures.AddplayerclickedProcedure;
+import mivotra.procedures.CoinpagebuttonProcedure;
+import mivotra.procedures.JobbenefitschangeProcedure;
+import mivotra.procedures.JobspagebuttonProcedure;
+import mivotra.procedures.MainpagebuttonProcedure;
+import mivotra.procedures.ProfilechangebuttinProcedure;
+import mivotra.procedures.ShoppagebuttonProcedure;
+import mivotra.procedures.ShowsettrueProcedure;
+import mivotra.world.inventory.NewprofileguiMenu;
+
+import java.util.HashMap;
+import java.util.function.Supplier;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class NewprofileguiButtonMessage {
+	private final int buttonID, x, y, z;
+
+	public NewprofileguiButtonMessage(FriendlyByteBuf buffer) {
+		this.buttonID = buffer.readInt();
+		this.x = buffer.readInt();
+		this.y = buffer.readInt();
+		this.z = buffer.readInt();
+	}
+
+	public NewprofileguiButtonMessage(int buttonID, int x, int y, int z) {
+		this.buttonID = buttonID;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public static void buffer(NewprofileguiButtonMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}
+
+	public static void handler(NewprofileguiButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> {
+			Player entity = context.getSender();
+			int buttonID = message.buttonID;
+			int x = message.x;
+			int y = message.y;
+			int z = message.z;
+			handleButtonAction(entity, buttonID, x, y, z);
+		});
+		context.setPacketHandled(true);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.m_9236_();
+		HashMap guistate = NewprofileguiMenu.guistate;
+		// security measure to prevent arbitrary chunk generation
+		if (!world.m_46805_(new BlockPos(x, y, z)))
+			return;
+		if (buttonID == 0) {
+
+			ShoppagebuttonProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 1) {
+
+			JobspagebuttonProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 2) {
+
+			CoinpagebuttonProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 3) {
+
+			MainpagebuttonProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 4) {
+
+			ProfilechangebuttinProcedure.execute(world, entity);
+		}
+		if (buttonID == 5) {
+
+			ShowsettrueProcedure.execute(world, entity);
+		}
+		if (buttonID == 6) {
+
+			AddplayerclickedProcedure.execute(entity);
+		}
+		if (buttonID == 7) {
+
+			JobbenefitschangeProcedure.execute(entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		MivotraMod.addNetworkMessage(NewprofileguiButtonMessage.class, NewprofileguiButtonMessage::buffer, NewprofileguiButtonMessage::new, NewprofileguiButtonMessage::handler);
+	}
+}

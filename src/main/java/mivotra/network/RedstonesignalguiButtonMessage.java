@@ -1,0 +1,98 @@
+package mivotra.network;
+
+import mivotra.MivotraMod;
+import mivotra.procedures.CollectingmoneyProcedure;
+import mivotra.procedures.PricedownProcedure;
+import mivotra.procedures.PriceupProcedure;
+import mivotra.procedures.RedstonetimedownProcedure;
+import mivotra.procedures.RedstonetimeupProcedure;
+import mivotra.procedures.UnlockingblocksProcedure;
+import mivotra.world.inventory.RedstonesignalguiMenu;
+
+import java.util.HashMap;
+import java.util.function.Supplier;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class RedstonesignalguiButtonMessage {
+	private final int buttonID, x, y, z;
+
+	public RedstonesignalguiButtonMessage(FriendlyByteBuf buffer) {
+		this.buttonID = buffer.readInt();
+		this.x = buffer.readInt();
+		this.y = buffer.readInt();
+		this.z = buffer.readInt();
+	}
+
+	public RedstonesignalguiButtonMessage(int buttonID, int x, int y, int z) {
+		this.buttonID = buttonID;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public static void buffer(RedstonesignalguiButtonMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}
+
+	public static void handler(RedstonesignalguiButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> {
+			Player entity = context.getSender();
+			int buttonID = message.buttonID;
+			int x = message.x;
+			int y = message.y;
+			int z = message.z;
+			handleButtonAction(entity, buttonID, x, y, z);
+		});
+		context.setPacketHandled(true);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.m_9236_();
+		HashMap guistate = RedstonesignalguiMenu.guistate;
+		// security measure to prevent arbitrary chunk generation
+		if (!world.m_46805_(new BlockPos(x, y, z)))
+			return;
+		if (buttonID == 0) {
+
+			RedstonetimeupProcedure.execute(world, x, y, z);
+		}
+		if (buttonID == 1) {
+
+			RedstonetimedownProcedure.execute(world, x, y, z);
+		}
+		if (buttonID == 2) {
+
+			PriceupProcedure.execute(world, x, y, z);
+		}
+		if (buttonID == 3) {
+
+			PricedownProcedure.execute(world, x, y, z);
+		}
+		if (buttonID == 4) {
+
+			UnlockingblocksProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 5) {
+
+			CollectingmoneyProcedure.execute(world, x, y, z, entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		MivotraMod.addNetworkMessage(RedstonesignalguiButtonMessage.class, RedstonesignalguiButtonMessage::buffer, RedstonesignalguiButtonMessage::new, RedstonesignalguiButtonMessage::handler);
+	}
+}

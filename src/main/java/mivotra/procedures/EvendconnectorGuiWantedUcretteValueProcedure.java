@@ -1,0 +1,24 @@
+package mivotra.procedures;
+
+import java.text.DecimalFormat;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+/**
+ * The fee the e-vend connector asks per remote visit ("ücrette").
+ */
+public class EvendconnectorGuiWantedUcretteValueProcedure {
+	public static String execute(LevelAccessor world, double x, double y, double z) {
+		return new DecimalFormat("##").format(new Object() {
+			public double getValue(LevelAccessor world, BlockPos pos, String tag) {
+				BlockEntity blockEntity = world.m_7702_(pos);
+				if (blockEntity != null)
+					return blockEntity.getPersistentData().m_128459_(tag);
+				return 0;
+			}
+		}.getValue(world, BlockPos.m_274561_(x, y, z), "ücrette")) + Component.m_237115_("moneyunite").getString();
+	}
+}

@@ -1,0 +1,10 @@
+package mivotra.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+public class Ifdiscountslot5Procedure {
+	public static boolean execute(Entity entity) {
+		// No variable holds a discount, so no slot shows the discount badge.
+		return false;
+	}
+}

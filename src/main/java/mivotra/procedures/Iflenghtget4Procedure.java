@@ -1,0 +1,16 @@
+package mivotra.procedures;
+
+import mivotra.network.MivotraModVariables;
+
+import net.minecraft.world.entity.Entity;
+
+/**
+ * Piece 4 of the speech bubble: shown once the item text, from x 70 at about 6 pixels a character, reaches the piece at x 110.
+ */
+public class Iflenghtget4Procedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		return (entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables())).jobguitalkingtestlenght > 6;
+	}
+}

@@ -1,0 +1,13 @@
+package mivotra.procedures;
+
+import mivotra.network.MivotraModVariables;
+
+import net.minecraft.world.entity.Entity;
+
+public class IfprofiledefultProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		return ("defult").equals((entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables())).Profilebackground);
+	}
+}

@@ -1,0 +1,16 @@
+package mivotra.procedures;
+
+import mivotra.network.MivotraModVariables;
+
+import java.text.DecimalFormat;
+
+import net.minecraft.world.entity.Entity;
+
+public class JobcoinshopingblockguiValueProcedure {
+	public static String execute(Entity entity) {
+		if (entity == null)
+			return "";
+		// The player's job coins as a whole number, then "JC".
+		return "" + (new DecimalFormat("##").format((entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables())).jobcoin) + "JC");
+	}
+}

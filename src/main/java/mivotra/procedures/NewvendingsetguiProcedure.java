@@ -1,0 +1,27 @@
+package mivotra.procedures;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+/**
+ * Set button of an unlocked vending machine: the selected slot's price ("price" + selected)
+ * becomes the fee being set ("ücrette").
+ */
+public class NewvendingsetguiProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z) {
+		if (!world.m_5776_()) {
+			BlockPos _bp = BlockPos.m_274561_(x, y, z);
+			BlockEntity _blockEntity = world.m_7702_(_bp);
+			BlockState _bs = world.m_8055_(_bp);
+			if (_blockEntity != null && _blockEntity.getPersistentData().m_128471_("yon") && _blockEntity.getPersistentData().m_128459_("selected") >= 1
+					&& _blockEntity.getPersistentData().m_128459_("selected") <= 15)
+				_blockEntity.getPersistentData().m_128347_("price" + (int) _blockEntity.getPersistentData().m_128459_("selected"),
+						_blockEntity.getPersistentData().m_128459_("ücrette"));
+			if (world instanceof Level _level)
+				_level.m_7260_(_bp, _bs, _bs, 3);
+		}
+	}
+}

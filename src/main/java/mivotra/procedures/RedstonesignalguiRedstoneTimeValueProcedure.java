@@ -1,0 +1,23 @@
+package mivotra.procedures;
+
+import java.text.DecimalFormat;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+/**
+ * Length of the paid signal or passage ("redstonetime").
+ */
+public class RedstonesignalguiRedstoneTimeValueProcedure {
+	public static String execute(LevelAccessor world, double x, double y, double z) {
+		return new DecimalFormat("##").format(new Object() {
+			public double getValue(LevelAccessor world, BlockPos pos, String tag) {
+				BlockEntity blockEntity = world.m_7702_(pos);
+				if (blockEntity != null)
+					return blockEntity.getPersistentData().m_128459_(tag);
+				return 0;
+			}
+		}.getValue(world, BlockPos.m_274561_(x, y, z), "redstonetime"));
+	}
+}

@@ -1,0 +1,24 @@
+package mivotra.procedures;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+/**
+ * Column number (1 to 5) of the selected vending slot; "" when none is selected.
+ */
+public class TestguiValueProcedure {
+	public static String execute(LevelAccessor world, double x, double y, double z) {
+		double selected = new Object() {
+			public double getValue(LevelAccessor world, BlockPos pos, String tag) {
+				BlockEntity blockEntity = world.m_7702_(pos);
+				if (blockEntity != null)
+					return blockEntity.getPersistentData().m_128459_(tag);
+				return 0;
+			}
+		}.getValue(world, BlockPos.m_274561_(x, y, z), "selected");
+		if (selected < 1 || selected > 15)
+			return "";
+		return "" + (((int) selected - 1) % 5 + 1);
+	}
+}

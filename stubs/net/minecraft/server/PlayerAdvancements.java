@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's PlayerAdvancements: one player's progress in each advancement.
+package net.minecraft.server;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.advancements.Advancement;
+import net.minecraft.advancements.AdvancementProgress;
+import net.minecraft.server.level.ServerPlayer;
+
+public class PlayerAdvancements {
+	private final Map<Advancement, AdvancementProgress> progress = new LinkedHashMap<>();
+
+	public PlayerAdvancements(ServerPlayer player) {
+	}
+
+	public AdvancementProgress m_135996_(Advancement advancement) {
+		return progress.computeIfAbsent(advancement, a -> new AdvancementProgress(a.criteria()));
+	}
+
+	public boolean m_135988_(Advancement advancement, String criterion) {
+		return m_135996_(advancement).m_8196_(criterion);
+	}
+
+	public Map<Advancement, AdvancementProgress> all() {
+		return progress;
+	}
+}

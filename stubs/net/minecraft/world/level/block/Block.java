@@ -1,0 +1,71 @@
+// Stand-in for Minecraft's net.minecraft.world.level.block.Block: a kind of block, its states and its item.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class Block extends BlockBehaviour implements ItemLike {
+	protected final StateDefinition<Block, BlockState> f_49792_;
+	private BlockState defaultState;
+
+	public Block(BlockBehaviour.Properties properties) {
+		super(properties);
+		StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
+		this.m_7926_(builder);
+		this.f_49792_ = builder.m_61101_(BlockState::new);
+		this.m_49959_(this.f_49792_.m_61090_());
+	}
+
+	/** createBlockStateDefinition: a block with properties adds them here. */
+	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+	}
+
+	/** registerDefaultState */
+	protected final void m_49959_(BlockState state) {
+		this.defaultState = state;
+	}
+
+	/** defaultBlockState */
+	public final BlockState m_49966_() {
+		return defaultState;
+	}
+
+	/** getStateDefinition */
+	public StateDefinition<Block, BlockState> m_49965_() {
+		return f_49792_;
+	}
+
+	/** asItem */
+	@Override
+	public Item m_5456_() {
+		return Item.m_41439_(this);
+	}
+
+	/**
+	 * dropResources: on a server level the block drops what it is made of. There are no loot
+	 * tables here, so that is its own item, when it has one.
+	 */
+	public static void m_49892_(BlockState state, LevelAccessor level, BlockPos pos, BlockEntity blockEntity) {
+		ItemStack drop = new ItemStack(state.m_60734_());
+		if (level instanceof ServerLevel serverLevel && !drop.m_41619_()) {
+			ItemEntity entity = new ItemEntity(serverLevel, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, drop);
+			entity.m_32010_(10);
+			serverLevel.m_7967_(entity);
+		}
+	}
+
+	@Override
+	public String toString() {
+		return "Block{" + ForgeRegistries.BLOCKS.getKey(this) + "}";
+	}
+}

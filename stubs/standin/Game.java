@@ -1,0 +1,513 @@
+// The host's driver: loads the mod as Forge would, runs one world with an integrated server and a
+// client, and turns a player's actions into the game's calls and events. Not the game itself.
+package standin;
+
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Stream;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.LevelData;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.fml.LogicalSide;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.util.thread.EffectiveSide;
+import net.minecraftforge.network.simple.SimpleChannel;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class Game {
+	/** The registries and the count of entries the mod put in each, once per process. */
+	public static Map<String, Integer> registryCounts;
+	/** The mod's subscriber classes, by bus. */
+	public static final Map<Mod.EventBusSubscriber.Bus, List<Class<?>>> subscribers = new LinkedHashMap<>();
+	public static Object modInstance;
+	public static Game current;
+
+	public final MinecraftServer server = new MinecraftServer();
+	public final ClientLevel clientLevel = new ClientLevel(Level.f_46428_, new LevelData(new GameRules()));
+	public final Map<String, ServerPlayer> players = new LinkedHashMap<>();
+	public final Map<String, LocalPlayer> clients = new LinkedHashMap<>();
+	/** The saved players of those who left, as the world's player files hold them. */
+	private final Map<String, CompoundTag> savedPlayers = new LinkedHashMap<>();
+	private final List<Runnable> toServer = new ArrayList<>();
+	private final List<Runnable> toClient = new ArrayList<>();
+	/** The player the actions are done as. */
+	public String as;
+
+	/** Loads the mod (once per process) and makes a new world, joined by "Dev". */
+	public static Game start() {
+		loadMod();
+		Game game = new Game();
+		current = game;
+		Minecraft mc = Minecraft.m_91087_();
+		mc.f_91073_ = game.clientLevel;
+		mc.f_91074_ = null;
+		mc.m_91152_(null);
+		game.onServer(() -> Hooks.serverStarting(game));
+		game.join("Dev");
+		return game;
+	}
+
+	private static synchronized void loadMod() {
+		if (registryCounts != null)
+			return;
+		try {
+			List<Class<?>> classes = modClasses();
+			for (Class<?> c : classes)
+				if (c.isAnnotationPresent(Mod.class))
+					modInstance = c.getConstructor().newInstance();
+			for (Class<?> c : classes) {
+				Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
+				if (sub == null)
+					continue;
+				Class.forName(c.getName(), true, c.getClassLoader());
+				subscribers.computeIfAbsent(sub.bus(), b -> new ArrayList<>()).add(c);
+				(sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? FMLJavaModLoadingContext.MOD_BUS : MinecraftForge.EVENT_BUS).register(c);
+			}
+		} catch (ReflectiveOperationException | java.io.IOException e) {
+			throw new IllegalStateException("the mod did not load", e);
+		}
+		registryCounts = Registration.fillAll();
+		postMod(new RegisterCapabilitiesEvent());
+		postMod(new FMLCommonSetupEvent());
+		postMod(new FMLClientSetupEvent());
+		Hooks.modLoaded();
+	}
+
+	public static void postMod(Event event) {
+		FMLJavaModLoadingContext.MOD_BUS.post(event);
+	}
+
+	/** The mod's own compiled classes: every class under each classpath folder of the mod's package. */
+	private static List<Class<?>> modClasses() throws java.io.IOException, ClassNotFoundException {
+		List<Class<?>> found = new ArrayList<>();
+		for (URL root : java.util.Collections.list(Game.class.getClassLoader().getResources("mivotra"))) {
+			Path base = new File(root.getPath()).toPath().getParent();
+			try (Stream<Path> files = Files.walk(base.resolve("mivotra"))) {
+				for (Path p : (Iterable<Path>) files::iterator) {
+					String rel = base.relativize(p).toString();
+					if (rel.endsWith(".class"))
+						found.add(Class.forName(rel.substring(0, rel.length() - 6).replace(File.separatorChar, '.'), false, Game.class.getClassLoader()));
+				}
+			}
+		}
+		return found;
+	}
+
+	public ServerLevel overworld() {
+		return server.m_129880_(Level.f_46428_);
+	}
+
+	/** The player the actions are done as, on the server. */
+	public ServerPlayer player() {
+		return players.get(as);
+	}
+
+	/** That player's client copy. */
+	public LocalPlayer client() {
+		return clients.get(as);
+	}
+
+	// ---- the two sides ----
+
+	public void onServer(Runnable work) {
+		LogicalSide before = EffectiveSide.set(LogicalSide.SERVER);
+		try {
+			work.run();
+		} finally {
+			EffectiveSide.set(before);
+		}
+	}
+
+	/** Runs client work as the given player's client. */
+	public void onClient(LocalPlayer who, Runnable work) {
+		LogicalSide before = EffectiveSide.set(LogicalSide.CLIENT);
+		Minecraft mc = Minecraft.m_91087_();
+		Player was = mc.f_91074_;
+		mc.f_91074_ = who;
+		try {
+			work.run();
+		} finally {
+			if (mc.f_91074_ == who)
+				mc.f_91074_ = was;
+			EffectiveSide.set(before);
+		}
+	}
+
+	public static void toServer(SimpleChannel channel, byte[] bytes) {
+		Game g = current;
+		ServerPlayer sender = g.player();
+		g.toServer.add(() -> g.onServer(() -> channel.receive(bytes, sender)));
+	}
+
+	public static void toClients(SimpleChannel channel, ServerPlayer target, byte[] bytes) {
+		Game g = current;
+		g.players.forEach((name, p) -> {
+			if (target == null || target == p) {
+				LocalPlayer c = g.clients.get(name);
+				g.toClient.add(() -> g.onClient(c, () -> channel.receive(bytes, null)));
+			}
+		});
+	}
+
+	/** The server closed the player's menu: the client copy closes its own. */
+	public static void closeOnClient(ServerPlayer p) {
+		Game g = current;
+		for (Map.Entry<String, ServerPlayer> e : g.players.entrySet())
+			if (e.getValue() == p) {
+				LocalPlayer c = g.clients.get(e.getKey());
+				g.toClient.add(() -> g.onClient(c, c::m_6915_));
+			}
+	}
+
+	/** Work for this server player's client, queued behind what was sent to it before (an open-screen packet). */
+	public static void toClientOf(ServerPlayer p, java.util.function.Consumer<LocalPlayer> work) {
+		Game g = current;
+		g.players.forEach((name, sp) -> {
+			if (sp == p) {
+				LocalPlayer c = g.clients.get(name);
+				g.toClient.add(() -> g.onClient(c, () -> work.accept(c)));
+			}
+		});
+	}
+
+	public static void particlesToClients(ParticleOptions options, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+		Game g = current;
+		g.toClient.add(() -> g.onClient(g.client(), () -> Minecraft.m_91087_().f_91061_.receive(options, x, y, z, count, dx, dy, dz, speed)));
+	}
+
+	/** Delivers the messages waiting on each side and sends changed blocks to the client's world. */
+	public void flush() {
+		for (int round = 0; round < 20 && (!toServer.isEmpty() || !toClient.isEmpty() || !overworld().changed.isEmpty()); round++) {
+			runAll(toServer);
+			Hooks.syncBlocks(this);
+			runAll(toClient);
+		}
+	}
+
+	private static void runAll(List<Runnable> queue) {
+		List<Runnable> now = new ArrayList<>(queue);
+		queue.clear();
+		now.forEach(Runnable::run);
+	}
+
+	// ---- the player's actions ----
+
+	public void join(String name) {
+		ServerPlayer p = new ServerPlayer(server, overworld(), name);
+		CompoundTag saved = savedPlayers.remove(name);
+		if (saved != null)
+			p.m_20258_(saved);
+		else
+			p.m_6034_(0.5, 64, 0.5);
+		players.put(name, p);
+		server.players.add(p);
+		overworld().m_7967_(p);
+		LocalPlayer c = new LocalPlayer(clientLevel, name);
+		c.m_6034_(p.m_20185_(), p.m_20186_(), p.m_20189_());
+		clients.put(name, c);
+		clientLevel.m_7967_(c);
+		as = name;
+		Minecraft.m_91087_().f_91074_ = c;
+		onServer(() -> MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(p)));
+		flush();
+	}
+
+	/** Acts as another joined player from now on. */
+	public void as(String name) {
+		if (!players.containsKey(name))
+			throw new IllegalArgumentException("no player " + name);
+		as = name;
+		Minecraft.m_91087_().f_91074_ = client();
+	}
+
+	public void op() {
+		player().permissionLevel = 4;
+	}
+
+	/** Types a chat command ("/..."): run on the server as the player, with their permission level; feedback goes to their chat. */
+	public void command(String line) {
+		ServerPlayer p = player();
+		onServer(() -> server.m_129892_().m_230957_(new net.minecraft.commands.CommandSourceStack(p::m_213846_, p.m_20182_(), p.m_20155_(),
+				p.m_284548_(), p.permissionLevel, p.m_7755_().getString(), p.m_5446_(), server, p), line));
+		flush();
+	}
+
+	/** The player leaves (saved as the world saves them) and joins again. */
+	public void relog() {
+		String name = as;
+		ServerPlayer p = player();
+		savedPlayers.put(name, p.m_20240_(new CompoundTag()));
+		leave(name);
+		join(name);
+	}
+
+	private void leave(String name) {
+		ServerPlayer p = players.remove(name);
+		server.players.remove(p);
+		p.m_9236_().entities.remove(p);
+		LocalPlayer c = clients.remove(name);
+		clientLevel.entities.remove(c);
+		c.m_146870_();
+		p.m_146870_();
+	}
+
+	/** The player dies and respawns: a new player object, cloned from the old one, as the game does. */
+	public void die() {
+		ServerPlayer old = player();
+		onServer(() -> MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(old, new DamageSource(null))));
+		String name = as;
+		ServerPlayer p = new ServerPlayer(server, overworld(), name);
+		p.m_6034_(0.5, 64, 0.5);
+		p.permissionLevel = old.permissionLevel;
+		onServer(() -> MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(p, old, true)));
+		leave(name);
+		players.put(name, p);
+		server.players.add(p);
+		overworld().m_7967_(p);
+		LocalPlayer c = new LocalPlayer(clientLevel, name);
+		c.m_6034_(p.m_20185_(), p.m_20186_(), p.m_20189_());
+		clients.put(name, c);
+		clientLevel.m_7967_(c);
+		Minecraft.m_91087_().f_91074_ = c;
+		onServer(() -> MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(p)));
+		flush();
+	}
+
+	/** The player kills a mob of this kind (a monster, or an animal for the farm animals). */
+	public LivingEntity kill(String kind) {
+		ServerPlayer p = player();
+		Mob mob = List.of("cow", "pig", "sheep", "chicken", "rabbit", "horse").contains(kind) ? new Animal(overworld(), kind) : new Monster(overworld(), kind);
+		mob.m_6034_(p.m_20185_() + 1, p.m_20186_(), p.m_20189_());
+		overworld().m_7967_(mob);
+		onServer(() -> {
+			mob.m_21153_(0);
+			MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(mob, new DamageSource(p)));
+			mob.m_146870_();
+			overworld().entities.remove(mob);
+		});
+		flush();
+		return mob;
+	}
+
+	public static Item item(String id) {
+		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
+		if (item == null)
+			throw new IllegalArgumentException("no item " + id);
+		return item;
+	}
+
+	public void give(String id, int count) {
+		onServer(() -> player().m_150109_().m_36054_(new ItemStack(item(id), count)));
+		flush();
+	}
+
+	/** Puts the item in the main hand (the selected hotbar slot). */
+	public void hold(String id) {
+		onServer(() -> player().m_21008_(net.minecraft.world.InteractionHand.MAIN_HAND, new ItemStack(item(id))));
+		flush();
+	}
+
+	/**
+	 * Right-click in the air with the held item, first on the client, then on the server, as the
+	 * game does; a drink or food that starts being used is used to its end at once.
+	 */
+	public void use() {
+		syncInventories();
+		onClient(client(), () -> useHeld(client()));
+		onServer(() -> useHeld(player()));
+		flush();
+		syncInventories();
+	}
+
+	private static void useHeld(Player p) {
+		ItemStack held = p.m_21205_();
+		if (held.m_41619_())
+			return;
+		net.minecraft.world.InteractionResultHolder<ItemStack> result = held.m_41720_().m_7203_(p.m_9236_(), p, net.minecraft.world.InteractionHand.MAIN_HAND);
+		ItemStack now = result.m_19095_();
+		if (result.m_19089_() == net.minecraft.world.InteractionResult.CONSUME && now.m_41720_().m_8105_(now) > 0)
+			now = now.m_41720_().m_5922_(now, p.m_9236_(), p);
+		if (now != p.m_21205_())
+			p.m_21008_(net.minecraft.world.InteractionHand.MAIN_HAND, now);
+	}
+
+	/** Each client's inventory set to a copy of its server player's, as the game's container sync keeps it. */
+	public void syncInventories() {
+		players.forEach((name, p) -> {
+			net.minecraft.world.entity.player.Inventory from = p.m_150109_(), to = clients.get(name).m_150109_();
+			for (int i = 0; i < from.m_6643_(); i++)
+				to.m_6836_(i, from.m_8020_(i).m_41777_());
+			to.f_35977_ = from.f_35977_;
+		});
+	}
+
+	/** The burn time a furnace would get for the item, after the mod's subscribers had their say (the host knows no vanilla fuels). */
+	public int fuel(String id) {
+		net.minecraftforge.event.furnace.FurnaceFuelBurnTimeEvent event = new net.minecraftforge.event.furnace.FurnaceFuelBurnTimeEvent(new ItemStack(item(id)), -1);
+		onServer(() -> MinecraftForge.EVENT_BUS.post(event));
+		return Math.max(event.getBurnTime(), 0);
+	}
+
+	// ---- the open menu: slots and closing ----
+
+	/** Puts up to count of the item from the inventory into slot index of the open menu, where the slot takes it. */
+	public void slot(int index, String id, int count) {
+		onServer(() -> {
+			ServerPlayer p = player();
+			net.minecraft.world.inventory.Slot slot = p.f_36096_.m_38853_(index);
+			int left = count;
+			for (ItemStack have : p.m_150109_().f_35974_) {
+				if (left <= 0 || have.m_41619_() || have.m_41720_() != item(id) || !slot.m_5857_(have))
+					continue;
+				ItemStack there = slot.m_7993_();
+				int n = there.m_41619_() || ItemStack.m_150942_(there, have) ? Math.min(Math.min(left, have.m_41613_()), slot.m_5866_(have) - there.m_41613_()) : 0;
+				if (n <= 0)
+					break;
+				ItemStack put = have.m_41777_();
+				put.m_41764_(there.m_41613_() + n);
+				have.m_41774_(n);
+				slot.m_5852_(put);
+				left -= n;
+			}
+			p.f_36096_.m_38946_();
+		});
+		flush();
+	}
+
+	/** Takes the whole stack out of slot index of the open menu into the inventory, where the slot lets it go. */
+	public void take(int index) {
+		onServer(() -> {
+			ServerPlayer p = player();
+			net.minecraft.world.inventory.Slot slot = p.f_36096_.m_38853_(index);
+			if (!slot.m_6657_() || !slot.m_8010_(p))
+				return;
+			ItemStack taken = slot.m_6201_(slot.m_7993_().m_41613_());
+			slot.m_142406_(p, taken);
+			net.minecraftforge.items.ItemHandlerHelper.giveItemToPlayer(p, taken);
+			p.f_36096_.m_38946_();
+		});
+		flush();
+	}
+
+	/** Closes the open menu: its screen on the client (Escape), then the server's menu, as the close packet does. */
+	public void close() {
+		LocalPlayer c = client();
+		onClient(c, () -> {
+			Minecraft mc = Minecraft.m_91087_();
+			if (mc.f_91080_ != null)
+				mc.pressEscape();
+			if (c.f_36096_ != c.f_36095_) {
+				c.f_36096_.m_6877_(c);
+				c.f_36096_ = c.f_36095_;
+			}
+		});
+		onServer(() -> {
+			ServerPlayer p = player();
+			p.f_36096_.m_6877_(p);
+			p.f_36096_ = p.f_36095_;
+		});
+		flush();
+	}
+
+	/** The open menu of the current player, on the server: its type, position and every slot that holds something. */
+	public String menu() {
+		net.minecraft.world.inventory.AbstractContainerMenu m = player().f_36096_;
+		if (m == player().f_36095_)
+			return "No menu open.";
+		StringBuilder out = new StringBuilder("Menu " + ForgeRegistries.MENU_TYPES.getKey(m.m_6772_()) + " (" + m.f_38839_.size() + " slots)\n");
+		for (int i = 0; i < m.f_38839_.size(); i++) {
+			ItemStack s = m.f_38839_.get(i).m_7993_();
+			if (!s.m_41619_())
+				out.append("  slot ").append(i).append(" ").append(ForgeRegistries.ITEMS.getKey(s.m_41720_())).append(" x").append(s.m_41613_()).append("\n");
+		}
+		return out.toString();
+	}
+
+	/** One game tick: the server first, then the client. */
+	public void tick() {
+		onServer(() -> {
+			MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+			for (ServerPlayer p : new ArrayList<>(players.values())) {
+				MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, p));
+				p.tickEffects();
+				p.m_150109_().m_36068_();
+				MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, p));
+			}
+			Hooks.serverTick(this);
+			pickUpItems();
+			overworld().advanceTime();
+			server.countTick();
+			MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+		});
+		runAll(toServer);
+		Hooks.syncBlocks(this);
+		for (LocalPlayer c : new ArrayList<>(clients.values()))
+			onClient(c, () -> {
+				MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, c));
+				MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, c));
+			});
+		onClient(client(), () -> Minecraft.m_91087_().tick());
+		runAll(toClient);
+		flush();
+	}
+
+	public void tick(int n) {
+		for (int i = 0; i < n; i++)
+			tick();
+	}
+
+	/** Stacks lying within two blocks of a player go into their inventory once their delay is over. */
+	private void pickUpItems() {
+		for (Entity e : new ArrayList<>(overworld().entities))
+			if (e instanceof ItemEntity item && item.tickPickup())
+				for (ServerPlayer p : players.values())
+					if (Math.abs(p.m_20185_() - e.m_20185_()) <= 2 && Math.abs(p.m_20186_() - e.m_20186_()) <= 2 && Math.abs(p.m_20189_() - e.m_20189_()) <= 2) {
+						p.m_150109_().m_36054_(item.m_32055_());
+						if (item.m_32055_().m_41619_()) {
+							overworld().entities.remove(e);
+							break;
+						}
+					}
+	}
+
+	/** Saves the world's data and forgets it, so the next read loads it back, as a restart does. */
+	public void saveAndReloadWorldData() {
+		overworld().m_8895_().m_78151_();
+		overworld().m_8895_().unload();
+	}
+}

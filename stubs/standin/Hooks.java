@@ -1,0 +1,82 @@
+// The host's steps that reach into the game's parts: what runs once the mod is loaded, as the
+// server starts, on each server tick, and how changed blocks reach the client's world.
+package standin;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import io.netty.buffer.Unpooled;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
+
+public class Hooks {
+	/** After registration and the setup events. */
+	static void modLoaded() {
+		Game.postMod(new RegisterParticleProvidersEvent(Minecraft.m_91087_().f_91061_));
+	}
+
+	/** Before the first player joins a new world. */
+	static void serverStarting(Game game) {
+		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.RegisterCommandsEvent(game.server.m_129892_().m_82094_()));
+	}
+
+	/** The world's own work in a server tick, after the players' ticks. */
+	static void serverTick(Game game) {
+		ServerLevel level = game.overworld();
+		// the scheduled block ticks now due, each for the block still standing there (blocks helper)
+		for (BlockPos pos : new ArrayList<>(level.blockTicks.keySet())) {
+			Map<Block, Long> due = level.blockTicks.get(pos);
+			for (Block block : new ArrayList<>(due.keySet()))
+				if (due.get(block) <= level.m_46467_()) {
+					due.remove(block);
+					BlockState state = level.m_8055_(pos);
+					if (state.m_60734_() == block)
+						block.m_213897_(state, level, pos, level.f_46441_);
+				}
+			if (due.isEmpty())
+				level.blockTicks.remove(pos);
+		}
+		for (BlockEntity be : new ArrayList<>(level.blockEntities.values()))
+			tickBlockEntity(level, be);
+	}
+
+	/** The block entity's ticker, if its block gives one (blocks helper). */
+	@SuppressWarnings("unchecked")
+	private static <T extends BlockEntity> void tickBlockEntity(ServerLevel level, T be) {
+		BlockState state = level.m_8055_(be.m_58899_());
+		if (!be.m_58901_() && state.m_60734_() instanceof EntityBlock block) {
+			BlockEntityTicker<T> ticker = block.m_142354_(level, state, (BlockEntityType<T>) be.m_58903_());
+			if (ticker != null)
+				ticker.m_155252_(level, be.m_58899_(), state, be);
+		}
+	}
+
+	/** Sends each changed block, and its block entity's update tag, to the client's world. */
+	static void syncBlocks(Game game) {
+		ServerLevel level = game.overworld();
+		for (BlockPos pos : new ArrayList<>(level.changed)) {
+			game.clientLevel.m_7731_(pos, level.m_8055_(pos), 3);
+			BlockEntity be = level.m_7702_(pos);
+			BlockEntity copy = game.clientLevel.m_7702_(pos);
+			// the block entity's update packet, written to bytes and read back on the client (blocks helper)
+			if (be != null && copy != null && be.m_58483_() instanceof ClientboundBlockEntityDataPacket packet) {
+				FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
+				packet.m_5779_(buf);
+				copy.onDataPacket(new ClientboundBlockEntityDataPacket(buf));
+			}
+		}
+		level.changed.clear();
+		game.clientLevel.changed.clear();
+	}
+}
