@@ -58,6 +58,7 @@ public class Console {
 			case "hold" -> game.hold(a[1]);
 			case "use" -> game.use();
 			case "fuel" -> out.println(game.fuel(a[1]));
+			case "tab" -> game.tab(a[1]).forEach(out::println);
 			case "inv" -> inv();
 			case "tick" -> game.tick(a.length > 1 ? Integer.parseInt(a[1]) : 1);
 			case "kill" -> game.kill(a[1]);
@@ -72,8 +73,20 @@ public class Console {
 				out.print(game.menu());
 			}
 			case "close" -> game.close();
+			case "screen" -> out.print(game.screen());
+			case "click" -> {
+				if (!game.click(a[1]))
+					out.println("no button " + a[1] + " on the open screen");
+			}
+			case "hud" -> out.print(game.hud());
 			case "nbt" -> nbt();
 			case "data" -> game.overworld().m_8895_().loaded().forEach((name, data) -> out.println(name + " " + data.m_7176_(new CompoundTag())));
+			case "place" -> game.place(a[1], Integer.parseInt(a[2]), Integer.parseInt(a[3]), Integer.parseInt(a[4]));
+			case "break" -> game.breakBlock(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3]));
+			case "useon" -> game.useOn(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3]));
+			case "hit" -> game.hit(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3]));
+			case "energy" -> game.energy(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3]), Integer.parseInt(a[4]));
+			case "block" -> out.print(game.look(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3])));
 			default -> out.println("unknown verb: " + a[0]);
 		}
 	}
@@ -98,8 +111,18 @@ public class Console {
 		}
 	}
 
+	private Object lastScreen;
+
 	/** Prints, then forgets, what the current player was shown on either side. */
 	public void shown() {
+		net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.m_91087_();
+		if (mc.f_91080_ != lastScreen)
+			out.println(mc.f_91080_ == null ? "[screen closed]" : "[screen opened] " + mc.f_91080_.m_96636_().getString() + " (" + mc.f_91080_.getClass().getSimpleName() + ")");
+		lastScreen = mc.f_91080_;
+		java.util.Map<String, Integer> particles = new java.util.TreeMap<>();
+		mc.f_91061_.spawned.forEach(particle -> particles.merge(particle.getClass().getSimpleName(), 1, Integer::sum));
+		mc.f_91061_.spawned.clear();
+		particles.forEach((kind, count) -> out.println("[particles] " + kind + " x" + count));
 		for (Player p : new Player[] { game.player(), game.client() }) {
 			p.shown.forEach(out::println);
 			p.shown.clear();

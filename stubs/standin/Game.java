@@ -15,6 +15,7 @@ import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
@@ -33,12 +34,19 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.LevelData;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.LogicalSide;
 import net.minecraftforge.fml.common.Mod;
@@ -362,7 +370,7 @@ public class Game {
 		ItemStack now = result.m_19095_();
 		if (result.m_19089_() == net.minecraft.world.InteractionResult.CONSUME && now.m_41720_().m_8105_(now) > 0)
 			now = now.m_41720_().m_5922_(now, p.m_9236_(), p);
-		if (now != p.m_21205_())
+		if (now != held)
 			p.m_21008_(net.minecraft.world.InteractionHand.MAIN_HAND, now);
 	}
 
@@ -376,11 +384,139 @@ public class Game {
 		});
 	}
 
+	/** A creative tab's items in order: the tab's own list, then what the mod's subscribers add to it (all a vanilla tab holds here). */
+	public List<ItemStack> tab(String id) {
+		ResourceLocation rl = new ResourceLocation(id);
+		List<ItemStack> items = new ArrayList<>();
+		net.minecraft.world.item.CreativeModeTab tab = Registration.CREATIVE_MODE_TABS.getValue(rl);
+		if (tab != null)
+			items.addAll(tab.displayItems());
+		net.minecraft.resources.ResourceKey<net.minecraft.world.item.CreativeModeTab> key = java.util.stream.Stream.of(net.minecraft.world.item.CreativeModeTabs.f_256731_, net.minecraft.world.item.CreativeModeTabs.f_256725_)
+				.filter(k -> k.m_135782_().equals(rl)).findFirst().orElse(net.minecraft.resources.ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_279569_, rl));
+		net.minecraftforge.event.BuildCreativeModeTabContentsEvent event = new net.minecraftforge.event.BuildCreativeModeTabContentsEvent(key);
+		postMod(event);
+		items.addAll(event.added);
+		return items;
+	}
+
 	/** The burn time a furnace would get for the item, after the mod's subscribers had their say (the host knows no vanilla fuels). */
 	public int fuel(String id) {
 		net.minecraftforge.event.furnace.FurnaceFuelBurnTimeEvent event = new net.minecraftforge.event.furnace.FurnaceFuelBurnTimeEvent(new ItemStack(item(id)), -1);
 		onServer(() -> MinecraftForge.EVENT_BUS.post(event));
 		return Math.max(event.getBurnTime(), 0);
+	}
+
+	// ---- blocks: place, break, right- and left-click, look (blocks helper) ----
+
+	public static Block block(String id) {
+		Block air = Blocks.f_50016_; // the game's own blocks are registered with their class
+		Block block = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(id));
+		if (block == null)
+			throw new IllegalArgumentException("no block " + id);
+		return block;
+	}
+
+	/** The player places the block at x y z (no item needed, as in creative); then EntityPlaceEvent, which can take it back. */
+	public void place(String id, int x, int y, int z) {
+		Block block = block(id);
+		BlockPos pos = new BlockPos(x, y, z);
+		onServer(() -> {
+			ServerLevel level = overworld();
+			BlockState old = level.m_8055_(pos);
+			level.m_7731_(pos, block.m_49966_(), 3);
+			BlockEvent.EntityPlaceEvent event = new BlockEvent.EntityPlaceEvent(level, pos, player());
+			MinecraftForge.EVENT_BUS.post(event);
+			if (event.isCanceled())
+				level.m_7731_(pos, old, 3);
+		});
+		flush();
+	}
+
+	/** The player breaks the block at x y z: BreakEvent while it still stands, then, unless cancelled, it goes and drops its item. */
+	public void breakBlock(int x, int y, int z) {
+		BlockPos pos = new BlockPos(x, y, z);
+		onServer(() -> {
+			ServerLevel level = overworld();
+			BlockState state = level.m_8055_(pos);
+			if (state.m_60795_())
+				return;
+			BlockEvent.BreakEvent event = new BlockEvent.BreakEvent(level, pos, player());
+			MinecraftForge.EVENT_BUS.post(event);
+			if (!event.isCanceled())
+				level.m_46961_(pos, true);
+		});
+		flush();
+	}
+
+	/**
+	 * Right-click on the block at x y z with the main hand, on the client, then on the server, as
+	 * the game does: RightClickBlock, then the block's use; if that does not take the click, the
+	 * held item's useOn.
+	 */
+	public void useOn(int x, int y, int z) {
+		BlockPos pos = new BlockPos(x, y, z);
+		syncInventories();
+		onClient(client(), () -> useOnBlock(client(), pos));
+		onServer(() -> useOnBlock(player(), pos));
+		flush();
+		syncInventories();
+	}
+
+	private static void useOnBlock(Player p, BlockPos pos) {
+		net.minecraft.world.InteractionHand hand = net.minecraft.world.InteractionHand.MAIN_HAND;
+		if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(p, hand, pos)))
+			return;
+		Level level = p.m_9236_();
+		BlockState state = level.m_8055_(pos);
+		net.minecraft.world.phys.BlockHitResult hit = new net.minecraft.world.phys.BlockHitResult(new net.minecraft.world.phys.Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 1, pos.m_123343_() + 0.5),
+				net.minecraft.core.Direction.UP, pos, false);
+		if (state.m_60734_().m_6227_(state, level, pos, p, hand, hit).m_19077_())
+			return;
+		if (!p.m_21205_().m_41619_())
+			p.m_21205_().m_41720_().m_6225_(new net.minecraft.world.item.context.UseOnContext(level, p, hand, pos));
+	}
+
+	/** Left-click on the block at x y z (the player starts to break it): the block's attack, on the client, then on the server. */
+	public void hit(int x, int y, int z) {
+		BlockPos pos = new BlockPos(x, y, z);
+		syncInventories();
+		onClient(client(), () -> client().m_9236_().m_8055_(pos).m_60734_().m_6256_(client().m_9236_().m_8055_(pos), client().m_9236_(), pos, client()));
+		onServer(() -> overworld().m_8055_(pos).m_60734_().m_6256_(overworld().m_8055_(pos), overworld(), pos, player()));
+		flush();
+		syncInventories();
+	}
+
+	/** Stands in for another mod's cable: pushes FE into the block entity at x y z, as far as it takes it. */
+	public void energy(int x, int y, int z, int amount) {
+		BlockPos pos = new BlockPos(x, y, z);
+		onServer(() -> {
+			BlockEntity be = overworld().m_7702_(pos);
+			if (be != null)
+				be.getCapability(ForgeCapabilities.ENERGY).ifPresent(e -> e.receiveEnergy(amount, false));
+			overworld().m_7260_(pos, overworld().m_8055_(pos), overworld().m_8055_(pos), 3);
+		});
+		flush();
+	}
+
+	/** The block at x y z on the server: its state, its block entity's data, energy and slots, the signal it gets, and the client's copy. */
+	public String look(int x, int y, int z) {
+		BlockPos pos = new BlockPos(x, y, z);
+		StringBuilder out = new StringBuilder("block " + overworld().m_8055_(pos) + "\n");
+		BlockEntity be = overworld().m_7702_(pos);
+		if (be != null) {
+			out.append("  block entity ").append(ForgeRegistries.BLOCK_ENTITY_TYPES.getKey(be.m_58903_())).append(" data ").append(be.getPersistentData()).append("\n");
+			be.getCapability(ForgeCapabilities.ENERGY).ifPresent(e -> out.append("  energy " + e.getEnergyStored() + "/" + e.getMaxEnergyStored() + "\n"));
+			be.getCapability(ForgeCapabilities.ITEM_HANDLER).ifPresent(h -> {
+				for (int i = 0; i < h.getSlots(); i++)
+					if (!h.getStackInSlot(i).m_41619_())
+						out.append("  slot " + i + " " + ForgeRegistries.ITEMS.getKey(h.getStackInSlot(i).m_41720_()) + " x" + h.getStackInSlot(i).m_41613_() + "\n");
+			});
+		}
+		if (overworld().m_277086_(pos) > 0)
+			out.append("  signal ").append(overworld().m_277086_(pos)).append("\n");
+		BlockEntity copy = clientLevel.m_7702_(pos);
+		out.append("  client ").append(clientLevel.m_8055_(pos)).append(copy != null ? " data " + copy.getPersistentData() : "").append("\n");
+		return out.toString();
 	}
 
 	// ---- the open menu: slots and closing ----
@@ -444,6 +580,28 @@ public class Game {
 		flush();
 	}
 
+	/** Clicks the open screen's button with this guistate key on the client; its message then reaches the server. False if there is no such button. */
+	public boolean click(String key) {
+		boolean[] found = { false };
+		onClient(client(), () -> found[0] = Minecraft.m_91087_().click(key));
+		flush();
+		return found[0];
+	}
+
+	/** What the open screen draws this frame, as the current player's client draws it. */
+	public String screen() {
+		String[] shown = { null };
+		onClient(client(), () -> shown[0] = Minecraft.m_91087_().screenReport());
+		return shown[0];
+	}
+
+	/** What the in-game HUD draws this frame (RenderGuiEvent.Pre), as the current player's client draws it. */
+	public String hud() {
+		String[] shown = { null };
+		onClient(client(), () -> shown[0] = Minecraft.m_91087_().hudReport());
+		return shown[0];
+	}
+
 	/** The open menu of the current player, on the server: its type, position and every slot that holds something. */
 	public String menu() {
 		net.minecraft.world.inventory.AbstractContainerMenu m = player().f_36096_;
@@ -465,6 +623,9 @@ public class Game {
 			for (ServerPlayer p : new ArrayList<>(players.values())) {
 				MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, p));
 				p.tickEffects();
+				p.f_36096_.m_38946_();
+				if (!p.f_36096_.m_6875_(p))
+					p.m_6915_();
 				p.m_150109_().m_36068_();
 				MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, p));
 			}

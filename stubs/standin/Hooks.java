@@ -13,10 +13,7 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 
@@ -34,11 +31,12 @@ public class Hooks {
 	/** The world's own work in a server tick, after the players' ticks. */
 	static void serverTick(Game game) {
 		ServerLevel level = game.overworld();
-		// the scheduled block ticks now due, each for the block still standing there (blocks helper)
+		// the scheduled block ticks due by this tick's time (the game moves its clock on at the start
+		// of a tick, the host at its end), each for the block still standing there (blocks helper)
 		for (BlockPos pos : new ArrayList<>(level.blockTicks.keySet())) {
 			Map<Block, Long> due = level.blockTicks.get(pos);
 			for (Block block : new ArrayList<>(due.keySet()))
-				if (due.get(block) <= level.m_46467_()) {
+				if (due.get(block) <= level.m_46467_() + 1) {
 					due.remove(block);
 					BlockState state = level.m_8055_(pos);
 					if (state.m_60734_() == block)
@@ -47,22 +45,9 @@ public class Hooks {
 			if (due.isEmpty())
 				level.blockTicks.remove(pos);
 		}
-		for (BlockEntity be : new ArrayList<>(level.blockEntities.values()))
-			tickBlockEntity(level, be);
 	}
 
-	/** The block entity's ticker, if its block gives one (blocks helper). */
-	@SuppressWarnings("unchecked")
-	private static <T extends BlockEntity> void tickBlockEntity(ServerLevel level, T be) {
-		BlockState state = level.m_8055_(be.m_58899_());
-		if (!be.m_58901_() && state.m_60734_() instanceof EntityBlock block) {
-			BlockEntityTicker<T> ticker = block.m_142354_(level, state, (BlockEntityType<T>) be.m_58903_());
-			if (ticker != null)
-				ticker.m_155252_(level, be.m_58899_(), state, be);
-		}
-	}
-
-	/** Sends each changed block, and its block entity's update tag, to the client's world. */
+	/** Sends each changed block, and its block entity's update packet, to the client's world. */
 	static void syncBlocks(Game game) {
 		ServerLevel level = game.overworld();
 		for (BlockPos pos : new ArrayList<>(level.changed)) {

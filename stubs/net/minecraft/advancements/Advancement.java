@@ -14,11 +14,6 @@ public class Advancement {
 		this.criteria = List.copyOf(criteria);
 	}
 
-	/** getId */
-	public ResourceLocation m_138327_() {
-		return id;
-	}
-
 	/** Host: the criteria names, each one needed for the advancement. */
 	public List<String> criteria() {
 		return criteria;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.tags.TagKey: a named tag whose entries come from the data file
-// data/<namespace>/tags/<folder>/<path>.json on the classpath ({"values": ["ns:id", ...]}).
+// Stand-in for Minecraft's net.minecraft.tags.TagKey: a named tag, its entries read from data/<ns>/tags/<folder>/<path>.json on the classpath.
 package net.minecraft.tags;
 
 import java.io.IOException;
@@ -24,10 +23,6 @@ public final class TagKey<T> {
 	TagKey(String folder, ResourceLocation location) {
 		this.folder = folder;
 		this.location = location;
-	}
-
-	public ResourceLocation location() {
-		return location;
 	}
 
 	/** Host: the ids the tag's data file lists, in order (none when there is no file). */

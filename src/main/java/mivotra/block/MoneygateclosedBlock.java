@@ -1,6 +1,7 @@
 package mivotra.block;
 
 import mivotra.block.entity.MoneygateclosedBlockEntity;
+import mivotra.procedures.MoneygateclosedPlayerStartsToDestroyProcedure;
 import mivotra.world.inventory.MoneyGateGuiMenu;
 
 import io.netty.buffer.Unpooled;
@@ -46,6 +47,12 @@ public class MoneygateclosedBlock extends Block implements EntityBlock {
 			}, pos);
 		}
 		return InteractionResult.SUCCESS;
+	}
+
+	@Override
+	public void m_6256_(BlockState blockstate, Level world, BlockPos pos, Player entity) {
+		super.m_6256_(blockstate, world, pos, entity);
+		MoneygateclosedPlayerStartsToDestroyProcedure.execute(world, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), entity);
 	}
 
 	@Override

@@ -9,12 +9,11 @@ public class Drawmonm10Procedure {
 		if (entity == null)
 			return;
 		double newValue;
-		// Adds 10 only while draw_money is below 1000. From 995 it becomes 1005, so the limit can
-		// be passed by up to 9.
+		// Subtracts only when draw_money is above 10.
 		if ((entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new MivotraModVariables.PlayerVariables())).draw_money < 1000) {
+				.orElse(new MivotraModVariables.PlayerVariables())).draw_money > 10) {
 			newValue = (entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new MivotraModVariables.PlayerVariables())).draw_money + 10;
+					.orElse(new MivotraModVariables.PlayerVariables())).draw_money - 10;
 			entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.draw_money = newValue;
 				capability.syncPlayerVariables(entity);

@@ -42,7 +42,7 @@ public class GoldsellerTickProcedure {
 		CompoundTag _data = _blockEntity.getPersistentData();
 		double price = MivotraModVariables.MapVariables.get(world).altinfiyat;
 		ItemStack _gold = _slots.getStackInSlot(0).m_41777_();
-		if (_energy.getEnergyStored() >= 100 && _gold.m_41720_() == MivotraModItems.JEWELRY_GOLD.get() && !_gold.m_41619_() && price >= _data.m_128459_("wanted_money")) {
+		if (_energy.getEnergyStored() >= 100 && _gold.m_41720_() == MivotraModItems.JEWELRY_GOLD.get() && price >= _data.m_128459_("wanted_money")) {
 			if (_data.m_128459_("sellingtime") >= 10) {
 				_data.m_128347_("sellingtime", 0);
 				_gold.m_41774_(1);

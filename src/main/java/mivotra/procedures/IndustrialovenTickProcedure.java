@@ -43,7 +43,7 @@ public class IndustrialovenTickProcedure {
 		if (burntime <= 0) {
 			ItemStack _fuel = _slots.getStackInSlot(0).m_41777_();
 			int _burn = ForgeHooks.getBurnTime(_fuel, null);
-			if (!_fuel.m_41619_() && _burn > 0) {
+			if (_burn > 0) {
 				_fuel.m_41774_(1);
 				_slots.setStackInSlot(0, _fuel);
 				burntime = _burn;

@@ -36,6 +36,7 @@ public class ServerPlayer extends Player {
 
 	@Override
 	public void m_6915_() {
+		f_36096_.m_6877_(this);
 		super.m_6915_();
 		standin.Game.closeOnClient(this);
 	}

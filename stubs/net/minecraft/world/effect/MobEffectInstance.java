@@ -4,16 +4,10 @@ package net.minecraft.world.effect;
 public class MobEffectInstance {
 	private final MobEffect effect;
 	private int duration;
-	private final int amplifier;
-	private final boolean ambient;
-	private final boolean visible;
 
 	public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) {
 		this.effect = effect;
 		this.duration = duration;
-		this.amplifier = amplifier;
-		this.ambient = ambient;
-		this.visible = visible;
 	}
 
 	/** getEffect */
@@ -26,18 +20,8 @@ public class MobEffectInstance {
 		return duration;
 	}
 
-	/** getAmplifier */
-	public int m_19564_() {
-		return amplifier;
-	}
-
 	/** Host: one tick passes; false once the effect has run out. */
 	public boolean tickDown() {
 		return --duration > 0;
-	}
-
-	@Override
-	public String toString() {
-		return effect + " x" + (amplifier + 1) + ", " + duration + " ticks";
 	}
 }

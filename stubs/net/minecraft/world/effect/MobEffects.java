@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.effect.MobEffects: only the vanilla effects the mod names,
-// with their field names as ids.
+// Stand-in for Minecraft's net.minecraft.world.effect.MobEffects: only the vanilla effects the mod names, their field names as ids.
 package net.minecraft.world.effect;
 
 import net.minecraft.resources.ResourceLocation;

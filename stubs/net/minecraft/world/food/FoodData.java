@@ -15,11 +15,6 @@ public class FoodData {
 		foodLevel = value;
 	}
 
-	/** getSaturationLevel */
-	public float m_38722_() {
-		return saturationLevel;
-	}
-
 	/** needsFood */
 	public boolean m_38721_() {
 		return foodLevel < 20;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.CreativeModeTab: a titled list of items built on demand.
+// Stand-in for Minecraft's net.minecraft.world.item.CreativeModeTab: the list of items it shows, built on demand.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -9,28 +9,14 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-	private final Component title;
-	private final Supplier<ItemStack> icon;
 	private final DisplayItemsGenerator generator;
 
 	private CreativeModeTab(Builder builder) {
-		this.title = builder.title;
-		this.icon = builder.icon;
 		this.generator = builder.generator;
 	}
 
 	public static Builder builder() {
 		return new Builder();
-	}
-
-	/** getDisplayName */
-	public Component m_40786_() {
-		return title;
-	}
-
-	/** getIconItem */
-	public ItemStack m_40787_() {
-		return icon.get();
 	}
 
 	/** Host: runs the tab's generator and returns its items in order. */
@@ -41,20 +27,16 @@ public class CreativeModeTab {
 	}
 
 	public static class Builder {
-		private Component title;
-		private Supplier<ItemStack> icon = () -> ItemStack.f_41583_;
 		private DisplayItemsGenerator generator = (p, o) -> {
 		};
 
-		/** title */
+		/** title: nothing is drawn, so the title is never asked for. */
 		public Builder m_257941_(Component value) {
-			title = value;
 			return this;
 		}
 
-		/** icon */
+		/** icon: nothing is drawn, so the icon is never asked for. */
 		public Builder m_257737_(Supplier<ItemStack> value) {
-			icon = value;
 			return this;
 		}
 

@@ -23,13 +23,11 @@ public class Item implements ItemLike {
 	/** Each block's item, filled as block items are made. */
 	static final Map<Block, Item> BY_BLOCK = new IdentityHashMap<>();
 	private final int maxStackSize;
-	private final int maxDamage;
 	private final Rarity rarity;
 	private final FoodProperties food;
 
 	public Item(Item.Properties properties) {
 		this.maxStackSize = properties.maxStackSize;
-		this.maxDamage = properties.maxDamage;
 		this.rarity = properties.rarity;
 		this.food = properties.food;
 	}
@@ -49,24 +47,9 @@ public class Item implements ItemLike {
 		return maxStackSize;
 	}
 
-	/** getMaxDamage */
-	public int m_41462_() {
-		return maxDamage;
-	}
-
 	/** getRarity */
 	public Rarity m_41460_(ItemStack stack) {
 		return rarity;
-	}
-
-	/** isEdible */
-	public boolean m_41472_() {
-		return food != null;
-	}
-
-	/** getFoodProperties */
-	public FoodProperties m_41473_() {
-		return food;
 	}
 
 	/** use: food and drink start being used, anything else passes. */
@@ -129,7 +112,6 @@ public class Item implements ItemLike {
 
 	public static class Properties {
 		int maxStackSize = 64;
-		int maxDamage;
 		Rarity rarity = Rarity.COMMON;
 		FoodProperties food;
 
@@ -139,9 +121,8 @@ public class Item implements ItemLike {
 			return this;
 		}
 
-		/** durability: a damageable item stacks to one. */
+		/** durability: a damageable item stacks to one (its damage lives in the stack's tag; no code reads the maximum). */
 		public Item.Properties m_41503_(int damage) {
-			maxDamage = damage;
 			maxStackSize = 1;
 			return this;
 		}

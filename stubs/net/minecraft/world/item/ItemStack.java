@@ -108,11 +108,6 @@ public final class ItemStack {
 		return tag;
 	}
 
-	/** setTag */
-	public void m_41751_(CompoundTag value) {
-		tag = value;
-	}
-
 	/** getOrCreateTag */
 	public CompoundTag m_41784_() {
 		if (tag == null)
@@ -120,19 +115,11 @@ public final class ItemStack {
 		return tag;
 	}
 
-	/** getHoverName: the custom name, else the item's name. */
+	/** getHoverName: the custom name (display.Name, kept here as plain text), else the item's name. */
 	public Component m_41611_() {
 		if (tag != null && tag.m_128469_("display").m_128441_("Name"))
 			return Component.m_237113_(tag.m_128469_("display").m_128461_("Name"));
 		return m_41720_().m_7626_(this);
-	}
-
-	/** setHoverName: as an anvil renames the stack (kept here as plain text). */
-	public ItemStack m_41714_(Component name) {
-		CompoundTag display = m_41784_().m_128469_("display");
-		display.m_128359_("Name", name.getString());
-		tag.m_128365_("display", display);
-		return this;
 	}
 
 	/** getRarity */
@@ -153,11 +140,6 @@ public final class ItemStack {
 	/** setDamageValue */
 	public void m_41721_(int damage) {
 		m_41784_().m_128405_("Damage", Math.max(0, damage));
-	}
-
-	/** getMaxDamage */
-	public int m_41776_() {
-		return m_41720_().m_41462_();
 	}
 
 	/** inventoryTick */

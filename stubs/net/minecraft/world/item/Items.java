@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.Items: only the vanilla items the mod names.
-// Ids: air and the glass bottle as the mod's comments name them, the rest by their field names.
+// Stand-in for Minecraft's net.minecraft.world.item.Items: only the vanilla items the mod names (air and the glass bottle by the mod's comments, the rest by field name).
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;

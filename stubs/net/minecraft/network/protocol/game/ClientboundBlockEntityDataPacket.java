@@ -32,11 +32,6 @@ public class ClientboundBlockEntityDataPacket implements Packet<ClientGamePacket
 		buf.m_130079_(tag);
 	}
 
-	/** getPos */
-	public BlockPos m_131703_() {
-		return pos;
-	}
-
 	/** getTag */
 	public CompoundTag m_131708_() {
 		return tag;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.player.Inventory: 36 main slots (0-8 the hotbar),
-// 4 armour slots and the off hand, as one container of 41 slots.
+// Stand-in for Minecraft's net.minecraft.world.entity.player.Inventory: 36 main slots (0-8 the hotbar), 4 armour slots and the off hand.
 package net.minecraft.world.entity.player;
 
 import java.util.Arrays;

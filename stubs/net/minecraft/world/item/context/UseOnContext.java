@@ -4,19 +4,16 @@ package net.minecraft.world.item.context;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class UseOnContext {
 	private final Level level;
 	private final Player player;
-	private final InteractionHand hand;
 	private final BlockPos pos;
 
 	public UseOnContext(Level level, Player player, InteractionHand hand, BlockPos pos) {
 		this.level = level;
 		this.player = player;
-		this.hand = hand;
 		this.pos = pos;
 	}
 
@@ -28,16 +25,6 @@ public class UseOnContext {
 	/** getPlayer */
 	public Player m_43723_() {
 		return player;
-	}
-
-	/** getHand */
-	public InteractionHand m_43724_() {
-		return hand;
-	}
-
-	/** getItemInHand */
-	public ItemStack m_43722_() {
-		return player.m_21120_(hand);
 	}
 
 	/** getClickedPos */

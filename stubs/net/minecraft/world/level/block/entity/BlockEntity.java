@@ -77,11 +77,6 @@ public abstract class BlockEntity extends CapabilityProvider<BlockEntity> {
 		this.f_58857_ = level;
 	}
 
-	/** getLevel */
-	public Level m_58904_() {
-		return f_58857_;
-	}
-
 	/** getBlockPos */
 	public BlockPos m_58899_() {
 		return f_58858_;
@@ -100,11 +95,6 @@ public abstract class BlockEntity extends CapabilityProvider<BlockEntity> {
 	/** getType */
 	public BlockEntityType<?> m_58903_() {
 		return f_58855_;
-	}
-
-	/** isRemoved */
-	public boolean m_58901_() {
-		return f_58859_;
 	}
 
 	/** setRemoved */

@@ -7,7 +7,6 @@ import java.util.Map;
 
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -60,11 +59,6 @@ public class BlockState {
 	/** isAir */
 	public boolean m_60795_() {
 		return owner == Blocks.f_50016_;
-	}
-
-	/** hasBlockEntity */
-	public boolean m_155947_() {
-		return owner instanceof EntityBlock;
 	}
 
 	@Override
