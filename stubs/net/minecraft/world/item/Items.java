@@ -43,8 +43,14 @@ public class Items {
 	public static final Item f_42747_ = register("f_42747_");
 	public static final Item f_42749_ = register("f_42749_");
 
+	/** A pickaxe, as a miner's earnings ask for the pickaxe kind of tool (the host's only tool). */
+	public static final Item f_42385_ = register("iron_pickaxe", new PickaxeItem(new Item.Properties()));
+
 	private static Item register(String path) {
-		Item item = new Item(new Item.Properties());
+		return register(path, new Item(new Item.Properties()));
+	}
+
+	private static Item register(String path, Item item) {
 		ForgeRegistries.ITEMS.register(new ResourceLocation("minecraft", path), item);
 		return item;
 	}
