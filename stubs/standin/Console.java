@@ -56,12 +56,17 @@ public class Console {
 			case "op" -> game.op();
 			case "give" -> game.give(a[1], a.length > 2 ? Integer.parseInt(a[2]) : 1);
 			case "hold" -> game.hold(a[1]);
+			// the held item worn down by N, as a give with a Damage tag makes it (nothing in the mod wears a battery)
+			case "damage" -> game.onServer(() -> game.player().m_21205_().m_41721_(Integer.parseInt(a[1])));
+			case "swap" -> game.swap();
+			case "sneak" -> game.sneak();
 			case "use" -> game.use();
 			case "fuel" -> out.println(game.fuel(a[1]));
 			case "tab" -> game.tab(a[1]).forEach(out::println);
 			case "inv" -> inv();
 			case "tick" -> game.tick(a.length > 1 ? Integer.parseInt(a[1]) : 1);
 			case "kill" -> game.kill(a[1]);
+			case "interact" -> game.interact(a[1]);
 			case "die" -> game.die();
 			case "relog" -> game.relog();
 			case "slot" -> {
@@ -73,7 +78,7 @@ public class Console {
 				out.print(game.menu());
 			}
 			case "close" -> game.close();
-			case "screen" -> out.print(game.screen());
+			case "screen" -> out.print(game.screen() + game.menu());
 			case "click" -> {
 				if (!game.click(a[1]))
 					out.println("no button " + a[1] + " on the open screen");
@@ -109,6 +114,8 @@ public class Console {
 			out.println(side + " capabilities " + saved.m_128469_("ForgeCaps"));
 			out.println(side + " persistent " + saved.m_128469_("ForgeData"));
 		}
+		out.println("server advancements " + game.player().m_8960_().all());
+		out.println("server position " + game.player().m_20185_() + " " + game.player().m_20186_() + " " + game.player().m_20189_());
 	}
 
 	private Object lastScreen;

@@ -332,6 +332,15 @@ public class Game {
 		return mob;
 	}
 
+	/** Right-click another player with the held item: EntityInteract on the client, then on the server, as the game does. */
+	public void interact(String name) {
+		syncInventories();
+		onClient(client(), () -> MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(client(), net.minecraft.world.InteractionHand.MAIN_HAND, clients.get(name))));
+		onServer(() -> MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player(), net.minecraft.world.InteractionHand.MAIN_HAND, players.get(name))));
+		flush();
+		syncInventories();
+	}
+
 	public static Item item(String id) {
 		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
 		if (item == null)
@@ -348,6 +357,23 @@ public class Game {
 	public void hold(String id) {
 		onServer(() -> player().m_21008_(net.minecraft.world.InteractionHand.MAIN_HAND, new ItemStack(item(id))));
 		flush();
+	}
+
+	/** Swaps the stacks in the main and off hand (the swap-hands key). */
+	public void swap() {
+		onServer(() -> {
+			ItemStack main = player().m_21205_();
+			player().m_21008_(net.minecraft.world.InteractionHand.MAIN_HAND, player().m_21206_());
+			player().m_21008_(net.minecraft.world.InteractionHand.OFF_HAND, main);
+		});
+		flush();
+	}
+
+	/** The player starts or stops sneaking (the sneak key), on both sides. */
+	public void sneak() {
+		boolean sneaking = !player().m_6144_();
+		onServer(() -> player().m_20260_(sneaking));
+		onClient(client(), () -> client().m_20260_(sneaking));
 	}
 
 	/**
@@ -602,18 +628,34 @@ public class Game {
 		return shown[0];
 	}
 
-	/** The open menu of the current player, on the server: its type, position and every slot that holds something. */
+	/** The open menu of the current player, on the server then on the client: its type, the position it was opened at, and every slot that holds something. */
 	public String menu() {
-		net.minecraft.world.inventory.AbstractContainerMenu m = player().f_36096_;
-		if (m == player().f_36095_)
-			return "No menu open.";
-		StringBuilder out = new StringBuilder("Menu " + ForgeRegistries.MENU_TYPES.getKey(m.m_6772_()) + " (" + m.f_38839_.size() + " slots)\n");
-		for (int i = 0; i < m.f_38839_.size(); i++) {
-			ItemStack s = m.f_38839_.get(i).m_7993_();
-			if (!s.m_41619_())
-				out.append("  slot ").append(i).append(" ").append(ForgeRegistries.ITEMS.getKey(s.m_41720_())).append(" x").append(s.m_41613_()).append("\n");
+		StringBuilder out = new StringBuilder();
+		for (Player p : new Player[] { player(), client() }) {
+			net.minecraft.world.inventory.AbstractContainerMenu m = p.f_36096_;
+			String side = p.m_9236_().m_5776_() ? "client" : "server";
+			if (m == p.f_36095_) {
+				out.append(side).append(": no menu open\n");
+				continue;
+			}
+			out.append(side).append(": menu ").append(ForgeRegistries.MENU_TYPES.getKey(m.m_6772_())).append(" at ").append(position(m)).append(" (").append(m.f_38839_.size()).append(" slots)\n");
+			for (int i = 0; i < m.f_38839_.size(); i++) {
+				ItemStack s = m.f_38839_.get(i).m_7993_();
+				if (!s.m_41619_())
+					out.append("  slot ").append(i).append(" ").append(ForgeRegistries.ITEMS.getKey(s.m_41720_())).append(" x").append(s.m_41613_()).append("\n");
+			}
 		}
 		return out.toString();
+	}
+
+	/** The menu's own x, y, z: the block position it was opened for, which its screen reads. */
+	private static String position(Object menu) {
+		try {
+			Class<?> c = menu.getClass();
+			return c.getField("x").get(menu) + " " + c.getField("y").get(menu) + " " + c.getField("z").get(menu);
+		} catch (ReflectiveOperationException e) {
+			return "-";
+		}
 	}
 
 	/** One game tick: the server first, then the client. */

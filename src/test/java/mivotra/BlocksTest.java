@@ -13,13 +13,10 @@ import java.util.Map;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.PickaxeItem;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
@@ -53,7 +50,7 @@ class BlocksTest {
 			BlockEntity be = game.overworld().m_7702_(new BlockPos(x, 70, 20));
 			if (be != null) {
 				withEntity++;
-				assertTrue(be.m_58903_().m_155262_(be.m_58900_()));
+				assertEquals(ForgeRegistries.BLOCKS.getKey(block), ForgeRegistries.BLOCK_ENTITY_TYPES.getKey(be.m_58903_()));
 				assertEquals(be.getClass(), game.clientLevel.m_7702_(new BlockPos(x, 70, 20)).getClass());
 			}
 		}
@@ -182,7 +179,7 @@ class BlocksTest {
 		ServerPlayer p = game.player();
 		vars(p).madenci = true;
 		p.m_7292_(new MobEffectInstance(MivotraModMobEffects.EFFECTJOB.get(), 2000, 0, false, false));
-		p.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(new PickaxeItem(new Item.Properties())));
+		game.hold("minecraft:iron_pickaxe");
 		for (int i = 0; i < 40 && vars(p).Money == 0; i++) {
 			game.place("minecraft:f_50089_", 2, 64, 2);
 			game.breakBlock(2, 64, 2);

@@ -28,6 +28,7 @@ class CommandsTest {
 	@Test
 	void jobEntersQuitsAndAnAdminResetStopsChanges() {
 		Game game = Game.start();
+		game.command("/job reset false");
 		game.command("/job enter miner");
 		assertTrue(vars(game.client()).madenci);
 		game.command("/job quit myjob");

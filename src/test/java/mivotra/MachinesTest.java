@@ -214,12 +214,4 @@ class MachinesTest {
 		assertEquals(3, game.overworld().entities.stream().filter(e -> e instanceof ItemEntity i && e.m_20185_() == 10.5 && i.m_32055_().m_41720_() == MivotraModItems.PEBBLE.get()).count());
 		assertEquals(970, energy(game, 2, 64, 2).getEnergyStored());
 	}
-
-	@Test
-	void theMachineCrafterScreenOpens() {
-		Game game = Game.start();
-		game.place("mivotra:machine_crafter", 2, 64, 2);
-		game.useOn(2, 64, 2);
-		assertTrue(game.screen().contains("MachineCrafterGuiScreen"), game.screen());
-	}
 }

@@ -37,10 +37,6 @@ public class Minecraft {
 		return INSTANCE;
 	}
 
-	public Window m_91268_() {
-		return window;
-	}
-
 	/** Opens a screen (null closes the open one); a new screen is laid out for the window. */
 	public void m_91152_(Screen screen) {
 		this.f_91080_ = screen;

@@ -95,10 +95,6 @@ public class ItemStackHandler implements IItemHandlerModifiable, INBTSerializabl
 		for (int i = 0; i < stacks.length; i++) {
 			stacks[i] = ItemStack.m_41712_(nbt.m_128469_(String.valueOf(i)));
 		}
-		onLoad();
-	}
-
-	protected void onLoad() {
 	}
 
 	protected void onContentsChanged(int slot) {

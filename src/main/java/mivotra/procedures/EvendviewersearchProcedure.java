@@ -24,7 +24,7 @@ import net.minecraftforge.network.NetworkHooks;
 
 /**
  * Search button of the e-vend viewer: pays the linked connector's fee ("ücrette", into its
- * "collected_amount") and opens the vending machine the connector is linked to.
+ * "collected_amount") and opens the vending machine the connector is linked to, however far.
  */
 public class EvendviewersearchProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
@@ -66,7 +66,13 @@ public class EvendviewersearchProcedure {
 
 				@Override
 				public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-					return new TestguiMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
+					return new TestguiMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos)) {
+						// seen from afar: valid while the machine stands, at any distance
+						@Override
+						public boolean m_6875_(Player player) {
+							return player.m_9236_().m_8055_(_bpos).m_60734_() == _block;
+						}
+					};
 				}
 			}, _bpos);
 		}

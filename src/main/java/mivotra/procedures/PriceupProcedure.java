@@ -16,7 +16,7 @@ public class PriceupProcedure {
 			BlockEntity _blockEntity = world.m_7702_(_bp);
 			BlockState _bs = world.m_8055_(_bp);
 			if (_blockEntity != null)
-				_blockEntity.getPersistentData().m_128347_("ücrette", Math.max(0, _blockEntity.getPersistentData().m_128459_("ücrette") + 1));
+				_blockEntity.getPersistentData().m_128347_("ücrette", _blockEntity.getPersistentData().m_128459_("ücrette") + 1);
 			if (world instanceof Level _level)
 				_level.m_7260_(_bp, _bs, _bs, 3);
 		}

@@ -16,7 +16,7 @@ public class RedstonetimeupProcedure {
 			BlockEntity _blockEntity = world.m_7702_(_bp);
 			BlockState _bs = world.m_8055_(_bp);
 			if (_blockEntity != null)
-				_blockEntity.getPersistentData().m_128347_("redstonetime", Math.max(0, _blockEntity.getPersistentData().m_128459_("redstonetime") + 1));
+				_blockEntity.getPersistentData().m_128347_("redstonetime", _blockEntity.getPersistentData().m_128459_("redstonetime") + 1);
 			if (world instanceof Level _level)
 				_level.m_7260_(_bp, _bs, _bs, 3);
 		}

@@ -11,7 +11,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
@@ -24,8 +23,7 @@ import net.minecraft.world.level.block.state.properties.Property;
  * Locks or unlocks the block with the key in the main hand: a stack in tag forge:key (or the
  * admin key) whose name equals the block's "şifre". The first key used on a block without a
  * "şifre" claims it. A vending machine or vault is swapped with its locked/unlocked twin (data and
- * items carried over), a menu open on it closes, and "yon" follows the new state; any other block
- * just toggles "yon".
+ * items carried over), and "yon" follows the new state; any other block just toggles "yon".
  */
 public class UnlockingblocksProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
@@ -84,9 +82,6 @@ public class UnlockingblocksProcedure {
 					_blockEntity.m_142466_(_bnbt);
 				} catch (Exception ignored) {
 				}
-				// a menu open on the old block is no longer valid, as the game's own check finds
-				if (entity instanceof Player _player)
-					_player.m_6915_();
 			}
 			_blockEntity.getPersistentData().m_128379_("yon", _open);
 			BlockState _bs = world.m_8055_(_bp);

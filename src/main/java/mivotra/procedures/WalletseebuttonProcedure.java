@@ -48,7 +48,13 @@ public class WalletseebuttonProcedure {
 
 					@Override
 					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-						return new VaultguiMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
+						return new VaultguiMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos)) {
+							// seen from afar: valid while the vault stays unlocked, at any distance
+							@Override
+							public boolean m_6875_(Player player) {
+								return player.m_9236_().m_8055_(_bpos).m_60734_() == _block;
+							}
+						};
 					}
 				}, _bpos);
 			} else if (_block == MivotraModBlocks.UPGRADED_SAFE_VAULT_UNLOCKED.get()) {
@@ -60,7 +66,13 @@ public class WalletseebuttonProcedure {
 
 					@Override
 					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-						return new UpgradedVaultguiMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
+						return new UpgradedVaultguiMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos)) {
+							// seen from afar: valid while the vault stays unlocked, at any distance
+							@Override
+							public boolean m_6875_(Player player) {
+								return player.m_9236_().m_8055_(_bpos).m_60734_() == _block;
+							}
+						};
 					}
 				}, _bpos);
 			}

@@ -9,7 +9,6 @@ import mivotra.init.MivotraModItems;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -222,20 +221,21 @@ class VendingAndMoneyBlocksTest {
 
 	@Test
 	void enderWalletLinksToAVaultAndOpensOrClosesItFromAfar() {
-		game.place("mivotra:safe_vault_locked", 2, 64, 2);
+		game.place("mivotra:safe_vault_locked", 30, 64, 2);
 		game.hold("mivotra:ironkey");
-		game.useOn(2, 64, 2);
-		game.onServer(() -> game.player().m_21008_(InteractionHand.OFF_HAND, game.player().m_21205_().m_41777_()));
+		game.useOn(30, 64, 2);
+		game.swap();
 		game.hold("mivotra:ender_wallet");
-		game.useOn(2, 64, 2);
+		game.useOn(30, 64, 2);
 		game.close();
 		assertTrue(vars(game.client()).vaultconnected);
 		game.use();
 		assertTrue(screen().contains("text \"true\""));
 		click("button_empty", 1);
-		assertEquals(MivotraModBlocks.SAFE_VAULT_LOCKED.get(), block(2, 64, 2));
+		assertEquals(MivotraModBlocks.SAFE_VAULT_LOCKED.get(), block(30, 64, 2));
 		click("button_empty", 1);
 		click("button_empty2", 1);
+		game.tick(2);
 		assertTrue(screen().contains("VaultguiScreen"));
 		game.close();
 		game.use();

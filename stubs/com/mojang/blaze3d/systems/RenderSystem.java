@@ -5,7 +5,7 @@ import com.mojang.blaze3d.platform.GlStateManager;
 
 import java.util.function.Supplier;
 
-/** Nothing is drawn: the render state is only held, so a screen leaves it as it found it. */
+/** Nothing is drawn: the render state the screens and the HUD set is only held. */
 public class RenderSystem {
 	public static boolean depthTest = true, depthMask = true, blend;
 	public static Object shader;

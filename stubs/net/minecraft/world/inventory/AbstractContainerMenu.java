@@ -34,7 +34,6 @@ public abstract class AbstractContainerMenu {
 
 	/** addSlot */
 	protected Slot m_38897_(Slot slot) {
-		slot.f_40219_ = this.f_38839_.size();
 		this.f_38839_.add(slot);
 		return slot;
 	}
@@ -60,31 +59,6 @@ public abstract class AbstractContainerMenu {
 			return;
 		for (int i = 0; i < this.f_38839_.size() && i < this.remote.f_38839_.size(); i++)
 			this.remote.f_38839_.get(i).m_5852_(this.f_38839_.get(i).m_7993_().m_41777_());
-	}
-
-	/** moveItemStackTo: merges stack into slots startIndex..endIndex-1, then fills an empty one. */
-	protected boolean m_38903_(ItemStack stack, int startIndex, int endIndex, boolean reverseDirection) {
-		boolean moved = false;
-		for (int pass = 0; pass < 2 && !stack.m_41619_(); pass++) {
-			for (int n = 0; n < endIndex - startIndex && !stack.m_41619_(); n++) {
-				Slot slot = this.f_38839_.get(reverseDirection ? endIndex - 1 - n : startIndex + n);
-				ItemStack there = slot.m_7993_();
-				if (pass == 0 ? there.m_41619_() || !ItemStack.m_150942_(stack, there) : !there.m_41619_() || !slot.m_5857_(stack))
-					continue;
-				int room = slot.m_5866_(stack) - there.m_41613_();
-				if (room <= 0)
-					continue;
-				int n2 = Math.min(room, stack.m_41613_());
-				ItemStack put = stack.m_41777_();
-				put.m_41764_(there.m_41613_() + n2);
-				stack.m_41774_(n2);
-				slot.m_5852_(put);
-				moved = true;
-				if (pass == 1)
-					break;
-			}
-		}
-		return moved;
 	}
 
 	/** stillValid: the block is still there and the player within 8 blocks of it. */

@@ -76,39 +76,9 @@ public class VaultguiMenu extends AbstractContainerMenu implements Supplier<Map<
 		return true;
 	}
 
-	/**
-	 * Shift-click: from the block's slots into the player inventory, and from the player
-	 * inventory into the vault.
-	 */
 	@Override
 	public ItemStack m_7648_(Player playerIn, int index) {
-		ItemStack itemstack = ItemStack.f_41583_;
-		Slot slot = (Slot) this.f_38839_.get(index);
-		if (slot != null && slot.m_6657_()) {
-			ItemStack itemstack1 = slot.m_7993_();
-			itemstack = itemstack1.m_41777_();
-			if (index < 27) {
-				if (!this.m_38903_(itemstack1, 27, this.f_38839_.size(), true))
-					return ItemStack.f_41583_;
-			} else if (!this.m_38903_(itemstack1, 0, 27, false)) {
-				if (index < 27 + 27) {
-					if (!this.m_38903_(itemstack1, 27 + 27, this.f_38839_.size(), true))
-						return ItemStack.f_41583_;
-				} else {
-					if (!this.m_38903_(itemstack1, 27, 27 + 27, false))
-						return ItemStack.f_41583_;
-				}
-				return ItemStack.f_41583_;
-			}
-			if (itemstack1.m_41613_() == 0)
-				slot.m_5852_(ItemStack.f_41583_);
-			else
-				slot.m_6654_();
-			if (itemstack1.m_41613_() == itemstack.m_41613_())
-				return ItemStack.f_41583_;
-			slot.m_142406_(playerIn, itemstack1);
-		}
-		return itemstack;
+		return ItemStack.f_41583_;
 	}
 
 	/**

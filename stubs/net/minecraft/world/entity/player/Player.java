@@ -5,6 +5,7 @@ package net.minecraft.world.entity.player;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.network.chat.Component;
@@ -16,6 +17,10 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.items.IItemHandler;
 
 public abstract class Player extends LivingEntity {
 	private final Inventory inventory = new Inventory(this);
@@ -104,6 +109,53 @@ public abstract class Player extends LivingEntity {
 		super.m_20258_(tag);
 		inventory.m_36035_(tag.m_128437_("Inventory", 10));
 		inventory.f_35977_ = tag.m_128451_("SelectedItemSlot");
+	}
+
+	/** Forge gives a player an item handler over all its inventory slots. */
+	@Override
+	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
+		if (cap != ForgeCapabilities.ITEM_HANDLER)
+			return super.getCapability(cap, side);
+		return LazyOptional.of(() -> (IItemHandler) new IItemHandler() {
+			public int getSlots() {
+				return inventory.m_6643_();
+			}
+
+			public ItemStack getStackInSlot(int slot) {
+				return inventory.m_8020_(slot);
+			}
+
+			public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
+				ItemStack here = inventory.m_8020_(slot);
+				int moved = here.m_41619_() || ItemStack.m_150942_(here, stack) ? Math.min(stack.m_41613_(), stack.m_41741_() - here.m_41613_()) : 0;
+				if (stack.m_41619_() || moved <= 0)
+					return stack;
+				if (!simulate) {
+					ItemStack put = stack.m_41777_();
+					put.m_41764_(here.m_41613_() + moved);
+					inventory.m_6836_(slot, put);
+				}
+				ItemStack left = stack.m_41777_();
+				left.m_41774_(moved);
+				return left;
+			}
+
+			public ItemStack extractItem(int slot, int amount, boolean simulate) {
+				if (!simulate || inventory.m_8020_(slot).m_41619_())
+					return simulate ? ItemStack.f_41583_ : inventory.m_7407_(slot, amount);
+				ItemStack taken = inventory.m_8020_(slot).m_41777_();
+				taken.m_41764_(Math.min(amount, taken.m_41613_()));
+				return taken;
+			}
+
+			public int getSlotLimit(int slot) {
+				return 64;
+			}
+
+			public boolean isItemValid(int slot, ItemStack stack) {
+				return true;
+			}
+		}).cast();
 	}
 
 	/** Abilities: instabuild is creative mode. */

@@ -13,10 +13,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 
 public abstract class BlockBehaviour {
-	protected final BlockBehaviour.Properties f_60439_;
-
 	public BlockBehaviour(BlockBehaviour.Properties properties) {
-		this.f_60439_ = properties;
 	}
 
 	/** use: a player right-clicks the block. */
@@ -41,10 +38,8 @@ public abstract class BlockBehaviour {
 		return 0;
 	}
 
+	/** Nothing here breaks blocks over time or explodes, so the strength is not kept. */
 	public static class Properties {
-		float destroyTime;
-		float explosionResistance;
-
 		/** of */
 		public static BlockBehaviour.Properties m_284310_() {
 			return new BlockBehaviour.Properties();
@@ -52,8 +47,6 @@ public abstract class BlockBehaviour {
 
 		/** strength */
 		public BlockBehaviour.Properties m_60913_(float destroyTime, float explosionResistance) {
-			this.destroyTime = destroyTime;
-			this.explosionResistance = explosionResistance;
 			return this;
 		}
 	}
