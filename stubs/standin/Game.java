@@ -198,7 +198,10 @@ public class Game {
 		for (Map.Entry<String, ServerPlayer> e : g.players.entrySet())
 			if (e.getValue() == p) {
 				LocalPlayer c = g.clients.get(e.getKey());
-				g.toClient.add(() -> g.onClient(c, c::m_6915_));
+				g.toClient.add(() -> g.onClient(c, () -> {
+					c.m_6915_();
+					Minecraft.m_91087_().closeIfContainerClosed();
+				}));
 			}
 	}
 

@@ -114,8 +114,8 @@ public class Minecraft {
 		out.append(drawnReport(frame));
 		for (Map.Entry<String, Object> entry : new java.util.TreeMap<>(guistate()).entrySet()) {
 			if (entry.getValue() instanceof AbstractWidget widget && f_91080_.renderables.contains(widget))
-				out.append("  button ").append(entry.getKey().replaceFirst("^button:", "")).append(" at ").append(widget.x).append(",").append(widget.y).append(" ")
-						.append(widget.width).append("x").append(widget.height).append(frame.widgets.contains(widget) ? " shown" : " hidden").append("\n");
+				out.append("  button ").append(entry.getKey().replaceFirst("^button:", "")).append(" at ").append(widget.m_252754_()).append(",").append(widget.m_252907_()).append(" ")
+						.append(widget.m_5711_()).append("x").append(widget.m_93694_()).append(frame.widgets.contains(widget) ? " shown" : " hidden").append("\n");
 		}
 		return out.toString();
 	}

@@ -228,6 +228,8 @@ public class TicketRightclickedProcedure {
 								(entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables())).tplocz));
 						if (_cooled != null)
 							_cooled.getPersistentData().m_128379_("cooling", false);
+						if (_cooled != null && world instanceof Level _level)
+							_level.m_7260_(_cooled.m_58899_(), _cooled.m_58900_(), _cooled.m_58900_(), 3);
 					});
 				}
 			} else if ((world.m_8055_(BlockPos.m_274561_(locx, locy, locz))).m_60734_() != MivotraModBlocks.TELEPORTER.get()) {

@@ -6,8 +6,9 @@ import net.minecraft.network.chat.Component;
 
 /** A widget at its place on the screen. Drawing it records it as shown in the frame. */
 public abstract class AbstractWidget {
-	public int x, y, width, height;
-	public Component message;
+	private int x, y;
+	protected final int width, height;
+	protected final Component message;
 
 	protected AbstractWidget(int x, int y, int width, int height, Component message) {
 		this.x = x;
@@ -15,6 +16,22 @@ public abstract class AbstractWidget {
 		this.width = width;
 		this.height = height;
 		this.message = message;
+	}
+
+	public int m_252754_() {
+		return x;
+	}
+
+	public int m_252907_() {
+		return y;
+	}
+
+	public int m_5711_() {
+		return width;
+	}
+
+	public int m_93694_() {
+		return height;
 	}
 
 	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {

@@ -33,7 +33,7 @@ public class Button extends AbstractButton {
 	protected void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		var font = Minecraft.m_91087_().f_91062_;
 		String text = message.getString();
-		guiGraphics.m_280056_(font, text, x + (width - font.m_92895_(text)) / 2, y + (height - 8) / 2, 0xFFFFFF, true);
+		guiGraphics.m_280056_(font, text, m_252754_() + (width - font.m_92895_(text)) / 2, m_252907_() + (height - 8) / 2, 0xFFFFFF, true);
 	}
 
 	public interface OnPress {

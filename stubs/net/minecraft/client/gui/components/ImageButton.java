@@ -23,6 +23,6 @@ public class ImageButton extends Button {
 	@Override
 	protected void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		int v = yTexStart + (isMouseOver(mouseX, mouseY) ? yDiffTex : 0);
-		guiGraphics.m_280163_(texture, x, y, xTexStart, v, width, height, textureWidth, textureHeight);
+		guiGraphics.m_280163_(texture, m_252754_(), m_252907_(), xTexStart, v, width, height, textureWidth, textureHeight);
 	}
 }

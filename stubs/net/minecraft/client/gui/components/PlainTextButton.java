@@ -16,6 +16,6 @@ public class PlainTextButton extends Button {
 
 	@Override
 	protected void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
-		guiGraphics.m_280614_(font, message, x, y, 0xFFFFFF, false);
+		guiGraphics.m_280614_(font, message, m_252754_(), m_252907_(), 0xFFFFFF, false);
 	}
 }
