@@ -239,12 +239,21 @@ public class Game {
 	// ---- the player's actions ----
 
 	public void join(String name) {
+		if (players.containsKey(name))
+			throw new IllegalArgumentException(name + " is already in the game");
 		ServerPlayer p = new ServerPlayer(server, overworld(), name);
 		CompoundTag saved = savedPlayers.remove(name);
 		if (saved != null)
 			p.m_20258_(saved);
 		else
 			p.m_6034_(0.5, 64, 0.5);
+		enter(name, p);
+		onServer(() -> MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(p)));
+		flush();
+	}
+
+	/** Puts the server player into the world, with its client copy, and acts as them. */
+	private void enter(String name, ServerPlayer p) {
 		players.put(name, p);
 		server.players.add(p);
 		overworld().m_7967_(p);
@@ -254,8 +263,6 @@ public class Game {
 		clientLevel.m_7967_(c);
 		as = name;
 		Minecraft.m_91087_().f_91074_ = c;
-		onServer(() -> MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(p)));
-		flush();
 	}
 
 	/** Acts as another joined player from now on. */
@@ -307,14 +314,7 @@ public class Game {
 		p.permissionLevel = old.permissionLevel;
 		onServer(() -> MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(p, old, true)));
 		leave(name);
-		players.put(name, p);
-		server.players.add(p);
-		overworld().m_7967_(p);
-		LocalPlayer c = new LocalPlayer(clientLevel, name);
-		c.m_6034_(p.m_20185_(), p.m_20186_(), p.m_20189_());
-		clients.put(name, c);
-		clientLevel.m_7967_(c);
-		Minecraft.m_91087_().f_91074_ = c;
+		enter(name, p);
 		onServer(() -> MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(p)));
 		flush();
 	}
