@@ -39,9 +39,11 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.LevelData;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
+import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -62,11 +64,10 @@ public class Game {
 	public static Map<String, Integer> registryCounts;
 	/** The mod's subscriber classes, by bus. */
 	public static final Map<Mod.EventBusSubscriber.Bus, List<Class<?>>> subscribers = new LinkedHashMap<>();
-	public static Object modInstance;
 	public static Game current;
 
 	public final MinecraftServer server = new MinecraftServer();
-	public final ClientLevel clientLevel = new ClientLevel(Level.f_46428_, new LevelData(new GameRules()));
+	public final ClientLevel clientLevel = new ClientLevel(new LevelData(new GameRules()));
 	public final Map<String, ServerPlayer> players = new LinkedHashMap<>();
 	public final Map<String, LocalPlayer> clients = new LinkedHashMap<>();
 	/** The saved players of those who left, as the world's player files hold them. */
@@ -85,7 +86,7 @@ public class Game {
 		mc.f_91073_ = game.clientLevel;
 		mc.f_91074_ = null;
 		mc.m_91152_(null);
-		game.onServer(() -> Hooks.serverStarting(game));
+		game.onServer(() -> MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(game.server.m_129892_().m_82094_())));
 		game.join("Dev");
 		return game;
 	}
@@ -97,7 +98,7 @@ public class Game {
 			List<Class<?>> classes = modClasses();
 			for (Class<?> c : classes)
 				if (c.isAnnotationPresent(Mod.class))
-					modInstance = c.getConstructor().newInstance();
+					c.getConstructor().newInstance();
 			for (Class<?> c : classes) {
 				Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
 				if (sub == null)
@@ -113,7 +114,7 @@ public class Game {
 		postMod(new RegisterCapabilitiesEvent());
 		postMod(new FMLCommonSetupEvent());
 		postMod(new FMLClientSetupEvent());
-		Hooks.modLoaded();
+		postMod(new RegisterParticleProvidersEvent(Minecraft.m_91087_().f_91061_));
 	}
 
 	public static void postMod(Event event) {
@@ -194,15 +195,10 @@ public class Game {
 
 	/** The server closed the player's menu: the client copy closes its own. */
 	public static void closeOnClient(ServerPlayer p) {
-		Game g = current;
-		for (Map.Entry<String, ServerPlayer> e : g.players.entrySet())
-			if (e.getValue() == p) {
-				LocalPlayer c = g.clients.get(e.getKey());
-				g.toClient.add(() -> g.onClient(c, () -> {
-					c.m_6915_();
-					Minecraft.m_91087_().closeIfContainerClosed();
-				}));
-			}
+		toClientOf(p, c -> {
+			c.m_6915_();
+			Minecraft.m_91087_().closeIfContainerClosed();
+		});
 	}
 
 	/** Work for this server player's client, queued behind what was sent to it before (an open-screen packet). */
@@ -298,10 +294,7 @@ public class Game {
 		ServerPlayer p = players.remove(name);
 		server.players.remove(p);
 		p.m_9236_().entities.remove(p);
-		LocalPlayer c = clients.remove(name);
-		clientLevel.entities.remove(c);
-		c.m_146870_();
-		p.m_146870_();
+		clientLevel.entities.remove(clients.remove(name));
 	}
 
 	/** The player dies and respawns: a new player object, cloned from the old one, as the game does. */
@@ -312,7 +305,7 @@ public class Game {
 		ServerPlayer p = new ServerPlayer(server, overworld(), name);
 		p.m_6034_(0.5, 64, 0.5);
 		p.permissionLevel = old.permissionLevel;
-		onServer(() -> MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(p, old, true)));
+		onServer(() -> MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(p, old)));
 		leave(name);
 		enter(name, p);
 		onServer(() -> MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(p)));
@@ -326,9 +319,7 @@ public class Game {
 		mob.m_6034_(p.m_20185_() + 1, p.m_20186_(), p.m_20189_());
 		overworld().m_7967_(mob);
 		onServer(() -> {
-			mob.m_21153_(0);
 			MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(mob, new DamageSource(p)));
-			mob.m_146870_();
 			overworld().entities.remove(mob);
 		});
 		flush();
@@ -337,9 +328,14 @@ public class Game {
 
 	/** Right-click another player with the held item: EntityInteract on the client, then on the server, as the game does. */
 	public void interact(String name) {
+		onBothSides(p -> MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(p, net.minecraft.world.InteractionHand.MAIN_HAND, p.m_9236_().m_5776_() ? clients.get(name) : players.get(name))));
+	}
+
+	/** The player's action on the client, then on the server, as the game does it, with each client's inventory synced before and after. */
+	private void onBothSides(java.util.function.Consumer<Player> action) {
 		syncInventories();
-		onClient(client(), () -> MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(client(), net.minecraft.world.InteractionHand.MAIN_HAND, clients.get(name))));
-		onServer(() -> MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player(), net.minecraft.world.InteractionHand.MAIN_HAND, players.get(name))));
+		onClient(client(), () -> action.accept(client()));
+		onServer(() -> action.accept(player()));
 		flush();
 		syncInventories();
 	}
@@ -384,11 +380,7 @@ public class Game {
 	 * game does; a drink or food that starts being used is used to its end at once.
 	 */
 	public void use() {
-		syncInventories();
-		onClient(client(), () -> useHeld(client()));
-		onServer(() -> useHeld(player()));
-		flush();
-		syncInventories();
+		onBothSides(Game::useHeld);
 	}
 
 	private static void useHeld(Player p) {
@@ -404,7 +396,7 @@ public class Game {
 	}
 
 	/** Each client's inventory set to a copy of its server player's, as the game's container sync keeps it. */
-	public void syncInventories() {
+	private void syncInventories() {
 		players.forEach((name, p) -> {
 			net.minecraft.world.entity.player.Inventory from = p.m_150109_(), to = clients.get(name).m_150109_();
 			for (int i = 0; i < from.m_6643_(); i++)
@@ -430,9 +422,9 @@ public class Game {
 
 	/** The burn time a furnace would get for the item, after the mod's subscribers had their say (the host knows no vanilla fuels). */
 	public int fuel(String id) {
-		net.minecraftforge.event.furnace.FurnaceFuelBurnTimeEvent event = new net.minecraftforge.event.furnace.FurnaceFuelBurnTimeEvent(new ItemStack(item(id)), -1);
-		onServer(() -> MinecraftForge.EVENT_BUS.post(event));
-		return Math.max(event.getBurnTime(), 0);
+		int[] burnTime = { 0 };
+		onServer(() -> burnTime[0] = net.minecraftforge.common.ForgeHooks.getBurnTime(new ItemStack(item(id)), null));
+		return burnTime[0];
 	}
 
 	// ---- blocks: place, break, right- and left-click, look (blocks helper) ----
@@ -445,34 +437,26 @@ public class Game {
 		return block;
 	}
 
-	/** The player places the block at x y z (no item needed, as in creative); then EntityPlaceEvent, which can take it back. */
+	/** The player places the block at x y z (no item needed, as in creative); then EntityPlaceEvent. */
 	public void place(String id, int x, int y, int z) {
 		Block block = block(id);
 		BlockPos pos = new BlockPos(x, y, z);
 		onServer(() -> {
-			ServerLevel level = overworld();
-			BlockState old = level.m_8055_(pos);
-			level.m_7731_(pos, block.m_49966_(), 3);
-			BlockEvent.EntityPlaceEvent event = new BlockEvent.EntityPlaceEvent(level, pos, player());
-			MinecraftForge.EVENT_BUS.post(event);
-			if (event.isCanceled())
-				level.m_7731_(pos, old, 3);
+			overworld().m_7731_(pos, block.m_49966_(), 3);
+			MinecraftForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(overworld(), pos, player()));
 		});
 		flush();
 	}
 
-	/** The player breaks the block at x y z: BreakEvent while it still stands, then, unless cancelled, it goes and drops its item. */
+	/** The player breaks the block at x y z: BreakEvent while it still stands, then it goes and drops its item. */
 	public void breakBlock(int x, int y, int z) {
 		BlockPos pos = new BlockPos(x, y, z);
 		onServer(() -> {
 			ServerLevel level = overworld();
-			BlockState state = level.m_8055_(pos);
-			if (state.m_60795_())
+			if (level.m_8055_(pos).m_60795_())
 				return;
-			BlockEvent.BreakEvent event = new BlockEvent.BreakEvent(level, pos, player());
-			MinecraftForge.EVENT_BUS.post(event);
-			if (!event.isCanceled())
-				level.m_46961_(pos, true);
+			MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, player()));
+			level.m_46961_(pos, true);
 		});
 		flush();
 	}
@@ -484,17 +468,12 @@ public class Game {
 	 */
 	public void useOn(int x, int y, int z) {
 		BlockPos pos = new BlockPos(x, y, z);
-		syncInventories();
-		onClient(client(), () -> useOnBlock(client(), pos));
-		onServer(() -> useOnBlock(player(), pos));
-		flush();
-		syncInventories();
+		onBothSides(p -> useOnBlock(p, pos));
 	}
 
 	private static void useOnBlock(Player p, BlockPos pos) {
 		net.minecraft.world.InteractionHand hand = net.minecraft.world.InteractionHand.MAIN_HAND;
-		if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(p, hand, pos)))
-			return;
+		MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(p, hand, pos));
 		Level level = p.m_9236_();
 		BlockState state = level.m_8055_(pos);
 		net.minecraft.world.phys.BlockHitResult hit = new net.minecraft.world.phys.BlockHitResult(new net.minecraft.world.phys.Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 1, pos.m_123343_() + 0.5),
@@ -508,11 +487,7 @@ public class Game {
 	/** Left-click on the block at x y z (the player starts to break it): the block's attack, on the client, then on the server. */
 	public void hit(int x, int y, int z) {
 		BlockPos pos = new BlockPos(x, y, z);
-		syncInventories();
-		onClient(client(), () -> client().m_9236_().m_8055_(pos).m_60734_().m_6256_(client().m_9236_().m_8055_(pos), client().m_9236_(), pos, client()));
-		onServer(() -> overworld().m_8055_(pos).m_60734_().m_6256_(overworld().m_8055_(pos), overworld(), pos, player()));
-		flush();
-		syncInventories();
+		onBothSides(p -> p.m_9236_().m_8055_(pos).m_60734_().m_6256_(p.m_9236_().m_8055_(pos), p.m_9236_(), pos, p));
 	}
 
 	/** Stands in for another mod's cable: pushes FE into the block entity at x y z, as far as it takes it. */
@@ -593,9 +568,7 @@ public class Game {
 	public void close() {
 		LocalPlayer c = client();
 		onClient(c, () -> {
-			Minecraft mc = Minecraft.m_91087_();
-			if (mc.f_91080_ != null)
-				mc.pressEscape();
+			Minecraft.m_91087_().pressEscape();
 			if (c.f_36096_ != c.f_36095_) {
 				c.f_36096_.m_6877_(c);
 				c.f_36096_ = c.f_36095_;
@@ -677,7 +650,6 @@ public class Game {
 			Hooks.serverTick(this);
 			pickUpItems();
 			overworld().advanceTime();
-			server.countTick();
 			MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 		});
 		runAll(toServer);

@@ -1,5 +1,5 @@
-// The host's steps that reach into the game's parts: what runs once the mod is loaded, as the
-// server starts, on each server tick, and how changed blocks reach the client's world.
+// The host's steps that reach into the game's parts: what runs on each server tick, and how
+// changed blocks reach the client's world.
 package standin;
 
 import java.util.ArrayList;
@@ -7,7 +7,6 @@ import java.util.Map;
 
 import io.netty.buffer.Unpooled;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
@@ -15,19 +14,8 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 
 public class Hooks {
-	/** After registration and the setup events. */
-	static void modLoaded() {
-		Game.postMod(new RegisterParticleProvidersEvent(Minecraft.m_91087_().f_91061_));
-	}
-
-	/** Before the first player joins a new world. */
-	static void serverStarting(Game game) {
-		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.RegisterCommandsEvent(game.server.m_129892_().m_82094_()));
-	}
-
 	/** The world's own work in a server tick, after the players' ticks. */
 	static void serverTick(Game game) {
 		ServerLevel level = game.overworld();

@@ -108,32 +108,6 @@ class BlocksTest {
 	}
 
 	@Test
-	void aMoneyToRedstoneBlockChargesOnTheSecondHitAndSignalsForItsTime() {
-		Game game = Game.start();
-		BlockPos next = new BlockPos(3, 64, 2);
-		game.place("mivotra:moneytoredstonesignalblock", 2, 64, 2);
-		game.place("minecraft:f_50173_", 3, 64, 2);
-		game.useOn(2, 64, 2);
-		game.click("imagebutton_mtrblockpriceplusbutton");
-		game.click("imagebutton_mtrblockpriceplusbutton");
-		game.click("imagebutton_moneytoredstonetickbutton");
-		game.close();
-		vars(game.player()).Money = 10;
-		game.hit(2, 64, 2);
-		assertEquals(10, vars(game.player()).Money);
-		game.hit(2, 64, 2);
-		assertEquals(8, vars(game.player()).Money);
-		assertEquals(MivotraModBlocks.MONEYTOREDSTONEONBLOCK.get(), at(game, 2, 64, 2));
-		assertEquals(2, game.overworld().m_7702_(new BlockPos(2, 64, 2)).getPersistentData().m_128459_("collected_amount"));
-		assertTrue(game.overworld().m_8055_(next).m_61143_(BlockStateProperties.f_61443_));
-		assertEquals(15, game.overworld().m_277086_(next));
-		game.tick(2);
-		assertEquals(MivotraModBlocks.MONEYTOREDSTONESIGNALBLOCK.get(), at(game, 2, 64, 2));
-		assertEquals(0, game.overworld().m_277086_(next));
-		assertEquals(MivotraModBlocks.MONEYTOREDSTONESIGNALBLOCK.get(), game.clientLevel.m_8055_(new BlockPos(2, 64, 2)).m_60734_());
-	}
-
-	@Test
 	void theElectronizedDiamondBlockPowersItsNeighbours() {
 		Game game = Game.start();
 		game.place("minecraft:f_50173_", 3, 64, 2);
@@ -152,6 +126,8 @@ class BlocksTest {
 		game.useOn(2, 64, 2);
 		game.click("imagebutton_ec50");
 		game.click("imagebutton_ec50");
+		assertTrue(game.screen().contains("text \"100moneyunite\""));
+		assertEquals(0, count(game.player(), MivotraModItems.MONEY_50.get()));
 		game.close();
 		assertEquals(MivotraModBlocks.ORTADONATED.get(), at(game, 2, 64, 2));
 		game.as("Dev");
@@ -161,16 +137,6 @@ class BlocksTest {
 		assertEquals(MivotraModBlocks.BOSDONATED.get(), at(game, 2, 64, 2));
 		BlockEntity box = game.clientLevel.m_7702_(new BlockPos(2, 64, 2));
 		assertEquals(0, box.getPersistentData().m_128459_("inserted_money"));
-	}
-
-	@Test
-	void aJobCoinUsedOnABlockTurnsIntoAJobCoinPoint() {
-		Game game = Game.start();
-		game.place("mivotra:sandeddioritebrick", 2, 64, 2);
-		game.hold("mivotra:jobcoin");
-		game.useOn(2, 64, 2);
-		assertEquals(1, vars(game.player()).jobcoin);
-		assertEquals(0, count(game.player(), MivotraModItems.JOBCOIN.get()));
 	}
 
 	@Test

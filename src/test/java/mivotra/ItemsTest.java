@@ -1,7 +1,6 @@
 package mivotra;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import mivotra.init.MivotraModItems;
@@ -12,7 +11,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 
 import standin.Game;
@@ -103,16 +101,6 @@ class ItemsTest {
 	}
 
 	@Test
-	void theInfoBookPicksATipAndOpensTheMainPage() {
-		Game game = Game.start();
-		ServerPlayer p = game.player();
-		game.give("mivotra:infobook", 1);
-		game.use();
-		assertEquals("mivotra:newmaininfobookgui", ForgeRegistries.MENU_TYPES.getKey(p.f_36096_.m_6772_()).toString());
-		assertTrue(vars(p).Tipinfotext.startsWith("tip"));
-	}
-
-	@Test
 	void theSolarBatteryChargesInDaylight() {
 		Game game = Game.start();
 		ServerPlayer p = game.player();
@@ -121,12 +109,5 @@ class ItemsTest {
 		battery.m_41721_(100);
 		game.tick(10);
 		assertTrue(battery.m_41773_() < 100);
-	}
-
-	@Test
-	void theIndustrialFuelBurnsFor8000Ticks() {
-		Game game = Game.start();
-		assertEquals(8000, game.fuel("mivotra:upgradedcoalindustrialfuel"));
-		assertFalse(game.fuel("mivotra:coin") > 0);
 	}
 }

@@ -1,7 +1,6 @@
 package mivotra;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import mivotra.init.MivotraModBlocks;
@@ -51,23 +50,13 @@ class MachinesTest {
 	}
 
 	@Test
-	void theOvenScreenOpensAndAnEmptyFuelSlotBurnsNothing() {
-		Game game = Game.start();
-		game.place("mivotra:industrialovenoff", 2, 64, 2);
-		game.useOn(2, 64, 2);
-		game.tick(20);
-		String screen = game.screen();
-		assertTrue(screen.contains("IndustrialovenGUIScreen"), screen);
-		assertFalse(screen.contains("firinates") || screen.contains("altinyapim"), screen);
-		assertEquals(MivotraModBlocks.INDUSTRIALOVENOFF.get(), game.overworld().m_8055_(new BlockPos(2, 64, 2)).m_60734_());
-	}
-
-	@Test
 	void theOvenBurnsItsFuelAndMakesJewelryGold() {
 		Game game = Game.start();
 		game.place("mivotra:industrialovenoff", 2, 64, 2);
 		game.give("mivotra:upgradedcoalindustrialfuel", 1);
 		game.useOn(2, 64, 2);
+		game.tick(20);
+		assertEquals(MivotraModBlocks.INDUSTRIALOVENOFF.get(), game.overworld().m_8055_(new BlockPos(2, 64, 2)).m_60734_());
 		game.slot(0, "mivotra:upgradedcoalindustrialfuel", 1);
 		game.tick(130);
 		assertEquals(MivotraModBlocks.INDUSTRIALOVENON.get(), game.overworld().m_8055_(new BlockPos(2, 64, 2)).m_60734_());

@@ -39,6 +39,7 @@ class PlayerGuisTest {
 	@Test
 	void theTabsMoveBetweenAllSixPagesAndTheMainPageShowsTheTip() {
 		Game game = book(null);
+		assertTrue(vars(game.client()).Tipinfotext.startsWith("tip"));
 		assertTrue(game.screen().contains("text \"" + vars(game.client()).Tipinfotext + "\" at 122,51"));
 		String[][] steps = { { "imagebutton_votebutton", "Newvotingscreengui" }, { "imagebutton_newjobsbutton", "NewJobsUi" }, { "imagebutton_newshopp", "NewShopgui" },
 				{ "imagebutton_newprofilebutton185", "Newprofilegui" }, { "imagebutton_coinnewbutton185", "NewCointransfergui" }, { "imagebutton_mainpagebutton", "Newmaininfobookgui" } };
@@ -82,6 +83,10 @@ class PlayerGuisTest {
 	@Test
 	void theShopPagesSellsAndRefusesThePotionWhenMoneyIsShort() {
 		Game game = book("imagebutton_newshopp");
+		game.tick();
+		game.take(0);
+		assertEquals(0, count(game.player(), MivotraModItems.ANAHTAR.get()));
+		assertEquals(MivotraModItems.ANAHTAR.get(), game.player().f_36096_.m_38853_(0).m_7993_().m_41720_());
 		game.command("/job enter miner");
 		game.click("imagebutton_plus8");
 		assertEquals(0, count(game.player(), MivotraModItems.POTIONOF_MINER.get()));

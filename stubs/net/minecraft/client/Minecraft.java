@@ -99,7 +99,7 @@ public class Minecraft {
 			m_91152_(null);
 	}
 
-	/** The client's own tick step: particles move and age. */
+	/** The client's own tick step: particles move and age; a container screen whose menu was closed goes. */
 	public void tick() {
 		f_91061_.tick();
 		closeIfContainerClosed();

@@ -6,25 +6,12 @@ import java.io.DataOutput;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class CompoundTag implements Tag {
 	final Map<String, Object> values = new LinkedHashMap<>();
 
-	public Set<String> m_128431_() {
-		return values.keySet();
-	}
-
 	public boolean m_128441_(String key) {
 		return values.containsKey(key);
-	}
-
-	public void m_128473_(String key) {
-		values.remove(key);
-	}
-
-	public boolean m_128456_() {
-		return values.isEmpty();
 	}
 
 	public void m_128365_(String key, Tag value) {
@@ -35,15 +22,7 @@ public class CompoundTag implements Tag {
 		values.put(key, value);
 	}
 
-	public void m_128350_(String key, float value) {
-		values.put(key, value);
-	}
-
 	public void m_128405_(String key, int value) {
-		values.put(key, value);
-	}
-
-	public void m_128356_(String key, long value) {
 		values.put(key, value);
 	}
 
@@ -59,24 +38,12 @@ public class CompoundTag implements Tag {
 		values.put(key, value);
 	}
 
-	private double number(String key) {
-		return values.get(key) instanceof Number n ? n.doubleValue() : 0;
-	}
-
 	public double m_128459_(String key) {
-		return number(key);
-	}
-
-	public float m_128457_(String key) {
-		return (float) number(key);
+		return values.get(key) instanceof Number n ? n.doubleValue() : 0;
 	}
 
 	public int m_128451_(String key) {
 		return values.get(key) instanceof Number n ? n.intValue() : 0;
-	}
-
-	public long m_128454_(String key) {
-		return values.get(key) instanceof Number n ? n.longValue() : 0;
 	}
 
 	public byte m_128445_(String key) {
@@ -138,12 +105,6 @@ public class CompoundTag implements Tag {
 		} else if (v instanceof Integer i) {
 			out.writeByte(3);
 			out.writeInt(i);
-		} else if (v instanceof Long l) {
-			out.writeByte(4);
-			out.writeLong(l);
-		} else if (v instanceof Float f) {
-			out.writeByte(5);
-			out.writeFloat(f);
 		} else if (v instanceof Double d) {
 			out.writeByte(6);
 			out.writeDouble(d);
@@ -173,10 +134,6 @@ public class CompoundTag implements Tag {
 				return in.readByte();
 			case 3:
 				return in.readInt();
-			case 4:
-				return in.readLong();
-			case 5:
-				return in.readFloat();
 			case 6:
 				return in.readDouble();
 			case 8:

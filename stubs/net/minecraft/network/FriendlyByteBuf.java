@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.network.FriendlyByteBuf: a real netty ByteBuf with the
-// game's helpers for positions and tags.
+// Stand-in for Minecraft's net.minecraft.network.FriendlyByteBuf: a real netty ByteBuf with the game's helpers for positions and tags.
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;
@@ -25,15 +24,6 @@ public class FriendlyByteBuf {
 
 	public FriendlyByteBuf writeInt(int value) {
 		source.writeInt(value);
-		return this;
-	}
-
-	public double readDouble() {
-		return source.readDouble();
-	}
-
-	public FriendlyByteBuf writeDouble(double value) {
-		source.writeDouble(value);
 		return this;
 	}
 
@@ -65,22 +55,5 @@ public class FriendlyByteBuf {
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
-	}
-
-	public FriendlyByteBuf m_130070_(String text) {
-		byte[] bytes = text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
-		source.writeInt(bytes.length);
-		source.writeBytes(bytes);
-		return this;
-	}
-
-	public String m_130277_() {
-		byte[] bytes = new byte[source.readInt()];
-		source.readBytes(bytes);
-		return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
-	}
-
-	public int readableBytes() {
-		return source.readableBytes();
 	}
 }

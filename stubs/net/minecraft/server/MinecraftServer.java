@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.server.MinecraftServer: the integrated server's levels,
-// players, commands and advancements.
+// Stand-in for Minecraft's net.minecraft.server.MinecraftServer: the integrated server's levels, players, commands and advancements.
 package net.minecraft.server;
 
 import java.util.ArrayList;
@@ -22,22 +21,13 @@ public class MinecraftServer {
 	public final List<ServerPlayer> players = new ArrayList<>();
 	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
 	private final Commands commands = new Commands();
-	private int tickCount;
 
 	public MinecraftServer() {
-		levels.put(Level.f_46428_, new ServerLevel(this, Level.f_46428_, new LevelData(rules)));
+		levels.put(Level.f_46428_, new ServerLevel(this, new LevelData(rules)));
 	}
 
 	public ServerLevel m_129880_(ResourceKey<Level> dimension) {
 		return levels.get(dimension);
-	}
-
-	public ServerLevel m_129783_() {
-		return levels.get(Level.f_46428_);
-	}
-
-	public Iterable<ServerLevel> m_129785_() {
-		return levels.values();
 	}
 
 	public PlayerList m_6846_() {
@@ -50,13 +40,5 @@ public class MinecraftServer {
 
 	public Commands m_129892_() {
 		return commands;
-	}
-
-	public int m_129921_() {
-		return tickCount;
-	}
-
-	public void countTick() {
-		tickCount++;
 	}
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ServerAdvancementManager: the advancements of the game's data, read
-// from data/<namespace>/advancements/<path>.json on the classpath (their criteria names only).
+// Stand-in for Minecraft's ServerAdvancementManager: the advancements of the game's data, read from data/<namespace>/advancements/<path>.json on the classpath (their criteria names only).
 package net.minecraft.server;
 
 import java.io.IOException;

@@ -28,16 +28,7 @@ public class SimpleContainer implements Container {
 
 	@Override
 	public ItemStack m_7407_(int index, int count) {
-		ItemStack stack = m_8020_(index);
-		if (stack.m_41619_() || count <= 0)
-			return ItemStack.f_41583_;
-		int n = Math.min(count, stack.m_41613_());
-		ItemStack taken = stack.m_41777_();
-		taken.m_41764_(n);
-		stack.m_41774_(n);
-		if (stack.m_41619_())
-			items[index] = ItemStack.f_41583_;
-		return taken;
+		return count <= 0 ? ItemStack.f_41583_ : m_8020_(index).m_41620_(count);
 	}
 
 	@Override

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.items.IItemHandler: slots of items another party can insert into and extract from.
+// Stand-in for Forge's net.minecraftforge.items.IItemHandler: slots of items another party can extract from.
 package net.minecraftforge.items;
 
 import net.minecraft.world.item.ItemStack;
@@ -8,9 +8,7 @@ public interface IItemHandler {
 
 	ItemStack getStackInSlot(int slot);
 
-	/** Returns what did not fit; simulate leaves the slots as they are. */
-	ItemStack insertItem(int slot, ItemStack stack, boolean simulate);
-
+	/** Returns what was (or would be) taken; simulate leaves the slots as they are. */
 	ItemStack extractItem(int slot, int amount, boolean simulate);
 
 	int getSlotLimit(int slot);

@@ -6,7 +6,6 @@ import net.minecraft.server.level.ServerPlayer;
 public class NetworkEvent {
 	public static class Context {
 		private final ServerPlayer sender;
-		private boolean handled;
 
 		public Context(ServerPlayer sender) {
 			this.sender = sender;
@@ -22,12 +21,8 @@ public class NetworkEvent {
 			return sender;
 		}
 
+		/** The host delivers each message to its one handler, so nothing waits on this. */
 		public void setPacketHandled(boolean value) {
-			handled = value;
-		}
-
-		public boolean getPacketHandled() {
-			return handled;
 		}
 	}
 }

@@ -29,8 +29,6 @@ public class NetworkHooks {
 	 */
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	public static void openScreen(ServerPlayer player, MenuProvider containerSupplier, Consumer<FriendlyByteBuf> extraDataWriter) {
-		if (player.m_9236_().m_5776_())
-			return;
 		if (player.f_36096_ != player.f_36095_) {
 			player.f_36096_.m_6877_(player);
 			player.f_36096_ = player.f_36095_;

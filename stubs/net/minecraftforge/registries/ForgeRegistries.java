@@ -44,11 +44,6 @@ public class ForgeRegistries {
 		}
 
 		@Override
-		public boolean containsKey(ResourceLocation key) {
-			return byId.containsKey(key);
-		}
-
-		@Override
 		public Collection<V> getValues() {
 			return byId.values();
 		}

@@ -56,7 +56,6 @@ public class DonateboxRightclickedProcedure {
 						} catch (Exception e) {
 						}
 				}
-				_blockEntity = world.m_7702_(_bp);
 				CompoundTag _bnbt = _blockEntity.m_187480_();
 				_blockEntity.m_7651_();
 				world.m_7731_(_bp, _bs, 3);

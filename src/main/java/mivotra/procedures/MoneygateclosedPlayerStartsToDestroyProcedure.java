@@ -26,7 +26,7 @@ public class MoneygateclosedPlayerStartsToDestroyProcedure {
 			return;
 		BlockPos _bp = BlockPos.m_274561_(x, y, z);
 		BlockEntity _blockEntity = world.m_7702_(_bp);
-		if (world.m_5776_() || _blockEntity == null || world.m_8055_(_bp).m_60734_() != MivotraModBlocks.MONEYGATECLOSED.get())
+		if (world.m_5776_() || _blockEntity == null)
 			return;
 		double _fee = _blockEntity.getPersistentData().m_128459_("ücrette");
 		if ((entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables())).Money < _fee)

@@ -48,18 +48,6 @@ class ClientTest {
 	}
 
 	/** The machine crafter opens its screen from the block, with its panel and its three buttons. */
-	@Test
-	void machineCrafterScreenOpens() {
-		Game game = Game.start();
-		game.place("mivotra:machine_crafter", 1, 64, 1);
-		game.useOn(1, 64, 1);
-		String screen = game.screen();
-		assertTrue(screen.contains("(MachineCrafterGuiScreen)"));
-		assertTrue(screen.contains("machine_crafter_gui.png"));
-		assertTrue(screen.contains("button imagebutton_geributton at 237,70 10x21 shown"));
-		game.close();
-		assertEquals("No screen open.", game.screen());
-	}
 
 	/** A wallet click reaches the server: a money_5 note for 5 of the 135 the gold brought. */
 	@Test

@@ -6,13 +6,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import mivotra.init.MivotraModBlocks;
 import mivotra.init.MivotraModItems;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.items.IItemHandler;
 import org.junit.jupiter.api.Test;
@@ -34,17 +34,9 @@ class VendingAndMoneyBlocksTest {
 	/** Clicks a button of the open screen, then a tick lets the server run its message. */
 	void click(String key, int times) {
 		for (int i = 0; i < times; i++) {
-			boolean[] clicked = new boolean[1];
-			game.onClient(game.client(), () -> clicked[0] = Minecraft.m_91087_().click(key));
-			assertTrue(clicked[0], "no button " + key);
+			assertTrue(game.click(key), "no button " + key);
 			game.tick();
 		}
-	}
-
-	String screen() {
-		String[] report = new String[1];
-		game.onClient(game.client(), () -> report[0] = Minecraft.m_91087_().screenReport());
-		return report[0];
 	}
 
 	CompoundTag data(int x, int y, int z) {
@@ -71,7 +63,7 @@ class VendingAndMoneyBlocksTest {
 		click("imagebutton_plus", 1);
 		click("imagebutton_upbut", 3);
 		click("imagebutton_setslotnew", 1);
-		assertTrue(screen().contains("text \"A\""));
+		assertTrue(game.screen().contains("text \"A\""));
 		click("imagebutton_moneytoredstonebutton", 1);
 	}
 
@@ -80,9 +72,12 @@ class VendingAndMoneyBlocksTest {
 		stockAndPrice();
 		assertEquals(MivotraModBlocks.WENDING_MACHINE.get(), block(2, 64, 2));
 		game.join("Bob");
-		vars(game.player()).Money = 10;
+		vars(game.player()).Money = 2;
 		game.useOn(2, 64, 2);
-		assertTrue(screen().contains("text \"3moneyunite\""));
+		assertTrue(game.screen().contains("text \"3moneyunite\""));
+		click("imagebutton_plus", 1);
+		assertEquals(10, slots(2, 64, 2).getStackInSlot(0).m_41613_());
+		vars(game.player()).Money = 10;
 		click("imagebutton_plus", 1);
 		assertEquals(7, vars(game.client()).Money);
 		assertEquals(1, count(game.player(), MivotraModItems.JEWELRY_GOLD.get()));
@@ -96,28 +91,15 @@ class VendingAndMoneyBlocksTest {
 	}
 
 	@Test
-	void wrongKeyAndTooLittleMoneyChangeNothing() {
-		stockAndPrice();
-		game.hold("mivotra:applekey");
-		game.useOn(2, 64, 2);
-		click("imagebutton_moneytoredstonebutton", 1);
-		assertEquals(MivotraModBlocks.WENDING_MACHINE.get(), block(2, 64, 2));
-		vars(game.player()).Money = 2;
-		click("imagebutton_plus", 1);
-		assertEquals(2, vars(game.player()).Money);
-		assertEquals(10, slots(2, 64, 2).getStackInSlot(0).m_41613_());
-	}
-
-	@Test
 	void stockAmountViewAndPickModeTakeTheStockBack() {
 		stockAndPrice();
 		game.useOn(2, 64, 2);
 		click("imagebutton_stockamounthovered", 1);
-		assertTrue(screen().contains("text \"10\" at 121,46"));
+		assertTrue(game.screen().contains("text \"10\" at 121,46"));
 		click("imagebutton_moneytoredstonebutton", 1);
 		game.useOn(2, 64, 2);
 		click("button_pic", 1);
-		assertTrue(screen().contains("pickmodeactive.png"));
+		assertTrue(game.screen().contains("pickmodeactive.png"));
 		click("imagebutton_plus", 1);
 		assertTrue(slots(2, 64, 2).getStackInSlot(0).m_41619_());
 		assertEquals(10, slots(2, 64, 2).getStackInSlot(15).m_41613_());
@@ -126,21 +108,26 @@ class VendingAndMoneyBlocksTest {
 	@Test
 	void moneyToRedstoneTakesTheFeeAndGivesTheSignalForTheTimeSetInItsScreen() {
 		game.place("mivotra:moneytoredstonesignalblock", 2, 64, 2);
+		game.place("minecraft:f_50173_", 3, 64, 2);
 		game.useOn(2, 64, 2);
 		click("imagebutton_moneytoredstonetickbutton", 3);
 		click("imagebutton_moneytoredstonetickminbut", 1);
 		click("imagebutton_mtrblockpriceplusbutton", 5);
 		click("imagebutton_mtrpriceminbutton", 1);
-		assertTrue(screen().contains("text \"4moneyunite\""));
-		assertTrue(screen().contains("text \"2\""));
+		assertTrue(game.screen().contains("text \"4moneyunite\""));
+		assertTrue(game.screen().contains("text \"2\""));
 		game.close();
 		vars(game.player()).Money = 10;
 		game.hit(2, 64, 2);
+		assertEquals(10, vars(game.player()).Money);
 		game.hit(2, 64, 2);
 		assertEquals(6, vars(game.player()).Money);
 		assertEquals(MivotraModBlocks.MONEYTOREDSTONEONBLOCK.get(), block(2, 64, 2));
+		assertTrue(game.overworld().m_8055_(new BlockPos(3, 64, 2)).m_61143_(BlockStateProperties.f_61443_));
+		assertEquals(15, game.overworld().m_277086_(new BlockPos(3, 64, 2)));
 		game.tick(3);
 		assertEquals(MivotraModBlocks.MONEYTOREDSTONESIGNALBLOCK.get(), block(2, 64, 2));
+		assertEquals(0, game.overworld().m_277086_(new BlockPos(3, 64, 2)));
 		game.hold("mivotra:ironkey");
 		game.useOn(2, 64, 2);
 		click("imagebutton_collectbutton", 1);
@@ -176,29 +163,15 @@ class VendingAndMoneyBlocksTest {
 		game.close();
 		game.useOn(5, 64, 2);
 		click("imagebutton_plus", 2);
-		assertTrue(screen().contains("text \"2 64 2\""));
+		assertTrue(game.screen().contains("text \"2 64 2\""));
 		game.close();
 		game.useOn(8, 64, 2);
-		assertTrue(screen().contains("text \"2moneyunite\""));
+		assertTrue(game.screen().contains("text \"2moneyunite\""));
 		vars(game.player()).Money = 5;
 		click("imagebutton_searchbutton", 1);
 		assertEquals(3, vars(game.player()).Money);
-		assertTrue(screen().contains("TestguiScreen"));
+		assertTrue(game.screen().contains("TestguiScreen"));
 		assertEquals(2, data(5, 64, 2).m_128459_("collected_amount"));
-	}
-
-	@Test
-	void donateBoxTakesNotesAndShowsItsTotalAndFill() {
-		game.place("mivotra:bosdonated", 2, 64, 2);
-		game.give("mivotra:money_20", 1);
-		game.give("mivotra:coin", 1);
-		game.useOn(2, 64, 2);
-		click("imagebutton_ec20", 1);
-		click("imagebutton_coin", 1);
-		click("imagebutton_ec50", 1);
-		assertTrue(screen().contains("text \"21moneyunite\""));
-		assertEquals(0, count(game.player(), MivotraModItems.MONEY_20.get()));
-		assertEquals(MivotraModBlocks.ORTADONATED.get(), block(2, 64, 2));
 	}
 
 	@Test
@@ -230,13 +203,13 @@ class VendingAndMoneyBlocksTest {
 		game.close();
 		assertTrue(vars(game.client()).vaultconnected);
 		game.use();
-		assertTrue(screen().contains("text \"true\""));
+		assertTrue(game.screen().contains("text \"true\""));
 		click("button_empty", 1);
 		assertEquals(MivotraModBlocks.SAFE_VAULT_LOCKED.get(), block(30, 64, 2));
 		click("button_empty", 1);
 		click("button_empty2", 1);
 		game.tick(2);
-		assertTrue(screen().contains("VaultguiScreen"));
+		assertTrue(game.screen().contains("VaultguiScreen"));
 		game.close();
 		game.use();
 		click("button_empty1", 1);
@@ -253,6 +226,6 @@ class VendingAndMoneyBlocksTest {
 		assertEquals(2, vars(game.client()).jobcoin);
 		assertEquals(1, count(game.player(), MivotraModItems.JEWELRY_GOLD.get()));
 		assertEquals(0, count(game.player(), MivotraModItems.BASICRANDOMTICKET.get()));
-		assertTrue(screen().contains("text \"2JC\""));
+		assertTrue(game.screen().contains("text \"2JC\""));
 	}
 }

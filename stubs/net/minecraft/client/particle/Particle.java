@@ -5,7 +5,6 @@ import net.minecraft.client.multiplayer.ClientLevel;
 
 /** A client-side particle: it moves by its speed, falls by its gravity and dies at its lifetime. */
 public abstract class Particle {
-	protected final ClientLevel f_107208_;
 	public double x, y, z;
 	protected double f_107215_, f_107216_, f_107217_;
 	protected int age;
@@ -16,7 +15,6 @@ public abstract class Particle {
 	public boolean removed;
 
 	protected Particle(ClientLevel level, double x, double y, double z) {
-		this.f_107208_ = level;
 		this.x = x;
 		this.y = y;
 		this.z = z;

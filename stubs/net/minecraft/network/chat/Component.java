@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.network.chat.Component: literal or translatable text.
-// With no language file, a translatable shows its key, as the game does.
+// Stand-in for Minecraft's net.minecraft.network.chat.Component: literal or translatable text. With no language file, a translatable shows its key, as the game does.
 package net.minecraft.network.chat;
 
 public interface Component {
@@ -10,10 +9,6 @@ public interface Component {
 	}
 
 	static MutableComponent m_237115_(String key) {
-		return new MutableComponent(key);
-	}
-
-	static MutableComponent m_237110_(String key, Object... args) {
 		return new MutableComponent(key);
 	}
 }

@@ -1,26 +1,16 @@
-// Stand-in for Minecraft's net.minecraft.network.chat.MutableComponent: text that can be extended.
+// Stand-in for Minecraft's net.minecraft.network.chat.MutableComponent: a text.
 package net.minecraft.network.chat;
 
 public class MutableComponent implements Component {
-	private final StringBuilder text;
+	private final String text;
 
 	MutableComponent(String text) {
-		this.text = new StringBuilder(text);
+		this.text = text;
 	}
 
 	@Override
 	public String getString() {
-		return text.toString();
-	}
-
-	public MutableComponent m_7220_(Component other) {
-		text.append(other.getString());
-		return this;
-	}
-
-	public MutableComponent m_130946_(String other) {
-		text.append(other);
-		return this;
+		return text;
 	}
 
 	@Override

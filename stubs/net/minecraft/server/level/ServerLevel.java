@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's net.minecraft.server.level.ServerLevel: the server's world, its saved
-// data and its server.
+// Stand-in for Minecraft's net.minecraft.server.level.ServerLevel: the server's world, its saved data and its server.
 package net.minecraft.server.level;
 
 import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.DimensionDataStorage;
@@ -15,8 +13,8 @@ public class ServerLevel extends Level {
 	private final MinecraftServer server;
 	private final DimensionDataStorage dataStorage = new DimensionDataStorage();
 
-	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, LevelData levelData) {
-		super(dimension, levelData, false);
+	public ServerLevel(MinecraftServer server, LevelData levelData) {
+		super(levelData, false);
 		this.server = server;
 	}
 

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.server.level.ServerPlayer: the server's player, with its
-// server, its connection, advancements and permission level.
+// Stand-in for Minecraft's net.minecraft.server.level.ServerPlayer: the server's player, with its server, its connection, advancements and permission level.
 package net.minecraft.server.level;
 
 import net.minecraft.server.MinecraftServer;
@@ -10,7 +9,7 @@ import net.minecraft.world.entity.player.Player;
 public class ServerPlayer extends Player {
 	public final MinecraftServer f_8924_;
 	public final ServerGamePacketListenerImpl f_8906_ = new ServerGamePacketListenerImpl(this);
-	private final PlayerAdvancements advancements;
+	private final PlayerAdvancements advancements = new PlayerAdvancements();
 	private int containerCounter;
 	/** The permission level (4 for an operator). */
 	public int permissionLevel;
@@ -18,7 +17,6 @@ public class ServerPlayer extends Player {
 	public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
 		super(level, name);
 		this.f_8924_ = server;
-		this.advancements = new PlayerAdvancements(this);
 	}
 
 	public ServerLevel m_284548_() {

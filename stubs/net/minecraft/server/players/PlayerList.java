@@ -13,10 +13,6 @@ public class PlayerList {
 		this.players = players;
 	}
 
-	public List<ServerPlayer> m_11314_() {
-		return players;
-	}
-
 	/** broadcastSystemMessage: every player is shown the message. */
 	public void m_240416_(Component message, boolean actionBar) {
 		for (ServerPlayer p : players)

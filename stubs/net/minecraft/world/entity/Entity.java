@@ -1,8 +1,5 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.Entity: position, level, name, persistent data
-// and the capabilities attached to it.
+// Stand-in for Minecraft's net.minecraft.world.entity.Entity: position, level, name, persistent data and the capabilities attached to it.
 package net.minecraft.world.entity;
-
-import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
@@ -14,13 +11,11 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.capabilities.CapabilityProvider;
 
 public abstract class Entity extends CapabilityProvider<Entity> {
-	private Level level;
+	private final Level level;
 	private double x, y, z;
 	private float yRot, xRot;
 	private final String name;
-	private UUID uuid = UUID.randomUUID();
 	private CompoundTag persistentData = new CompoundTag();
-	private boolean removed;
 	private boolean shiftKeyDown;
 
 	protected Entity(Level level, String name) {
@@ -32,11 +27,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public Level m_9236_() {
 		return level;
-	}
-
-	/** Host only: moves the entity to another level, as a respawn or a dimension change does. */
-	public void setLevel(Level level) {
-		this.level = level;
 	}
 
 	public double m_20185_() {
@@ -89,14 +79,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return m_7755_();
 	}
 
-	public UUID m_20148_() {
-		return uuid;
-	}
-
-	public String m_20149_() {
-		return uuid.toString();
-	}
-
 	public MinecraftServer m_20194_() {
 		return level.m_7654_();
 	}
@@ -117,21 +99,8 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return persistentData;
 	}
 
-	public boolean m_6084_() {
-		return !removed;
-	}
-
-	public boolean m_213877_() {
-		return removed;
-	}
-
-	public void m_146870_() {
-		removed = true;
-	}
-
-	/** Forge's revive: a removed entity (the old player at a respawn) can be read again. */
+	/** Forge's revive: the host marks no entity removed (the old player at a respawn is only taken out of the world's lists), so there is nothing to undo. */
 	public void revive() {
-		removed = false;
 	}
 
 	/** Saves the entity as the game does: position, persistent data and capabilities. */
@@ -139,7 +108,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		tag.m_128347_("X", x);
 		tag.m_128347_("Y", y);
 		tag.m_128347_("Z", z);
-		tag.m_128359_("UUID", uuid.toString());
 		tag.m_128365_("ForgeData", persistentData.m_6426_());
 		tag.m_128365_("ForgeCaps", serializeCaps());
 		return tag;
@@ -147,8 +115,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public void m_20258_(CompoundTag tag) {
 		m_6034_(tag.m_128459_("X"), tag.m_128459_("Y"), tag.m_128459_("Z"));
-		if (tag.m_128441_("UUID"))
-			uuid = UUID.fromString(tag.m_128461_("UUID"));
 		persistentData = tag.m_128469_("ForgeData").m_6426_();
 		deserializeCaps(tag.m_128469_("ForgeCaps"));
 	}

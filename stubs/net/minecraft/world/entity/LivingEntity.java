@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.LivingEntity: hands, health and effects.
+// Stand-in for Minecraft's net.minecraft.world.entity.LivingEntity: hands and effects.
 package net.minecraft.world.entity;
 
 import java.util.LinkedHashMap;
@@ -12,7 +12,6 @@ import net.minecraft.world.level.Level;
 
 public abstract class LivingEntity extends Entity {
 	private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
-	private float health = 20;
 
 	protected LivingEntity(Level level, String name) {
 		super(level, name);
@@ -48,28 +47,8 @@ public abstract class LivingEntity extends Entity {
 		return effects.get(effect);
 	}
 
-	public boolean m_21195_(MobEffect effect) {
-		return effects.remove(effect) != null;
-	}
-
-	public Map<MobEffect, MobEffectInstance> m_21221_() {
-		return effects;
-	}
-
 	/** Counts each effect down one tick and drops those that ran out. */
 	public void tickEffects() {
 		effects.values().removeIf(e -> !e.tickDown());
-	}
-
-	public float m_21223_() {
-		return health;
-	}
-
-	public void m_21153_(float value) {
-		health = value;
-	}
-
-	public boolean m_21224_() {
-		return health <= 0;
 	}
 }

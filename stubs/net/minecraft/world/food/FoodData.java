@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's net.minecraft.world.food.FoodData: a player's food level and saturation.
+// Stand-in for Minecraft's net.minecraft.world.food.FoodData: a player's food level (nothing reads saturation, so it is not kept).
 package net.minecraft.world.food;
 
 public class FoodData {
 	private int foodLevel = 20;
-	private float saturationLevel = 5;
 
 	/** getFoodLevel */
 	public int m_38702_() {
@@ -20,9 +19,8 @@ public class FoodData {
 		return foodLevel < 20;
 	}
 
-	/** eat: adds the food and its saturation, each capped. */
-	public void m_38707_(int nutrition, float saturationModifier) {
+	/** eat: adds the food, capped. */
+	public void m_38707_(int nutrition) {
 		foodLevel = Math.min(foodLevel + nutrition, 20);
-		saturationLevel = Math.min(saturationLevel + nutrition * saturationModifier * 2, foodLevel);
 	}
 }

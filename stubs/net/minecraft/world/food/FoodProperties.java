@@ -3,23 +3,16 @@ package net.minecraft.world.food;
 
 public class FoodProperties {
 	private final int nutrition;
-	private final float saturationModifier;
 	private final boolean canAlwaysEat;
 
 	private FoodProperties(Builder builder) {
 		this.nutrition = builder.nutrition;
-		this.saturationModifier = builder.saturationModifier;
 		this.canAlwaysEat = builder.canAlwaysEat;
 	}
 
 	/** getNutrition */
 	public int m_38744_() {
 		return nutrition;
-	}
-
-	/** getSaturationModifier */
-	public float m_38745_() {
-		return saturationModifier;
 	}
 
 	/** canAlwaysEat */
@@ -29,7 +22,6 @@ public class FoodProperties {
 
 	public static class Builder {
 		private int nutrition;
-		private float saturationModifier;
 		private boolean canAlwaysEat;
 
 		/** nutrition */
@@ -38,9 +30,8 @@ public class FoodProperties {
 			return this;
 		}
 
-		/** saturationMod */
+		/** saturationMod: saturation is not kept (FoodData). */
 		public Builder m_38758_(float value) {
-			saturationModifier = value;
 			return this;
 		}
 

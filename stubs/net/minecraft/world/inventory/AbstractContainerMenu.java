@@ -13,8 +13,6 @@ import net.minecraft.world.level.block.Block;
 public abstract class AbstractContainerMenu {
 	/** slots */
 	public final List<Slot> f_38839_ = new ArrayList<>();
-	/** containerId */
-	public final int f_38840_;
 	@Nullable
 	private final MenuType<?> f_38843_;
 	/** The host's link to the client's copy of this server menu (the game sends packets instead). */
@@ -22,7 +20,6 @@ public abstract class AbstractContainerMenu {
 
 	protected AbstractContainerMenu(@Nullable MenuType<?> menuType, int containerId) {
 		this.f_38843_ = menuType;
-		this.f_38840_ = containerId;
 	}
 
 	/** getType */

@@ -74,7 +74,7 @@ public class Item implements ItemLike {
 		if (food == null)
 			return stack;
 		if (entity instanceof Player player) {
-			player.m_36324_().m_38707_(food.m_38744_(), food.m_38745_());
+			player.m_36324_().m_38707_(food.m_38744_());
 			if (!player.m_150110_().f_35937_)
 				stack.m_41774_(1);
 		} else {

@@ -9,7 +9,7 @@ public class GameRules {
 	private final Map<Key<?>, Value<?>> rules = new LinkedHashMap<>();
 
 	public static <T extends Value<T>> Key<T> m_46189_(String name, Category category, Type<T> type) {
-		Key<T> key = new Key<>(name);
+		Key<T> key = new Key<>();
 		TYPES.put(key, type);
 		return key;
 	}
@@ -23,31 +23,11 @@ public class GameRules {
 		return m_46170_(key).value;
 	}
 
-	public boolean m_46207_(Key<BooleanValue> key) {
-		return m_46170_(key).value;
-	}
-
-	/** Every rule known, by its /gamerule name. */
-	public static Map<String, Key<?>> keys() {
-		Map<String, Key<?>> byName = new LinkedHashMap<>();
-		TYPES.keySet().forEach(k -> byName.put(k.name, k));
-		return byName;
-	}
-
 	public enum Category {
 		PLAYER, UPDATES, MISC
 	}
 
 	public static final class Key<T extends Value<T>> {
-		final String name;
-
-		Key(String name) {
-			this.name = name;
-		}
-
-		public String m_46328_() {
-			return name;
-		}
 	}
 
 	public static class Type<T extends Value<T>> {
@@ -63,7 +43,7 @@ public class GameRules {
 	}
 
 	public abstract static class Value<T extends Value<T>> {
-		/** Sets the rule from its /gamerule text. */
+		/** Sets the rule from its text (the host's tests set rules this way). */
 		public abstract void set(String text);
 	}
 
@@ -76,10 +56,6 @@ public class GameRules {
 
 		public static Type<IntegerValue> m_46312_(int def) {
 			return new Type<>(() -> new IntegerValue(def));
-		}
-
-		public int m_46288_() {
-			return value;
 		}
 
 		public void m_151489_(int value, net.minecraft.server.MinecraftServer server) {
@@ -101,10 +77,6 @@ public class GameRules {
 
 		public static Type<BooleanValue> m_46250_(boolean def) {
 			return new Type<>(() -> new BooleanValue(def));
-		}
-
-		public boolean m_46223_() {
-			return value;
 		}
 
 		@Override

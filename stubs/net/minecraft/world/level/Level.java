@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.Level: blocks, block entities and entities of
-// one world, on one side (server or client).
+// Stand-in for Minecraft's net.minecraft.world.level.Level: blocks, block entities and entities of one world, on one side (server or client).
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -31,7 +30,6 @@ public abstract class Level implements LevelAccessor {
 	public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("overworld"));
 	public final boolean f_46443_;
 	public final RandomSource f_46441_ = RandomSource.m_216327_();
-	private final ResourceKey<Level> dimension;
 	protected final LevelData levelData;
 	public final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	public final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
@@ -40,8 +38,7 @@ public abstract class Level implements LevelAccessor {
 	public final Set<BlockPos> changed = new LinkedHashSet<>();
 	private long gameTime;
 
-	protected Level(ResourceKey<Level> dimension, LevelData levelData, boolean clientSide) {
-		this.dimension = dimension;
+	protected Level(LevelData levelData, boolean clientSide) {
 		this.levelData = levelData;
 		this.f_46443_ = clientSide;
 	}
@@ -51,17 +48,9 @@ public abstract class Level implements LevelAccessor {
 		return f_46443_;
 	}
 
-	public ResourceKey<Level> m_46472_() {
-		return dimension;
-	}
-
 	@Override
 	public LevelData m_6106_() {
 		return levelData;
-	}
-
-	public GameRules m_46469_() {
-		return levelData.m_5470_();
 	}
 
 	public long m_46467_() {
@@ -140,10 +129,6 @@ public abstract class Level implements LevelAccessor {
 		return best;
 	}
 
-	public boolean m_46597_(BlockPos pos, BlockState state) {
-		return m_7731_(pos, state, 3);
-	}
-
 	@Override
 	public BlockEntity m_7702_(BlockPos pos) {
 		return blockEntities.get(pos);
@@ -154,7 +139,7 @@ public abstract class Level implements LevelAccessor {
 		BlockState state = m_8055_(pos);
 		if (state.m_60734_() == Blocks.f_50016_)
 			return false;
-		if (drop && !f_46443_ && state.m_60734_().m_5456_() != null)
+		if (drop && !f_46443_)
 			m_7967_(new ItemEntity(this, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, new ItemStack(state.m_60734_())));
 		return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
 	}
@@ -176,9 +161,5 @@ public abstract class Level implements LevelAccessor {
 			if (e instanceof Player p)
 				players.add(p);
 		return players;
-	}
-
-	/** Adds the particles at a point; on the server they go to the clients, a client records them. */
-	public void m_7106_(net.minecraft.core.particles.ParticleOptions options, double x, double y, double z, double dx, double dy, double dz) {
 	}
 }

@@ -1,5 +1,4 @@
-// Stand-in for Forge's CapabilityProvider: the providers attached to an entity, block entity or
-// stack through AttachCapabilitiesEvent, asked in turn and saved under "ForgeCaps".
+// Stand-in for Forge's CapabilityProvider: the providers attached to an entity, block entity or stack through AttachCapabilitiesEvent, asked in turn and saved under "ForgeCaps".
 package net.minecraftforge.common.capabilities;
 
 import java.util.LinkedHashMap;

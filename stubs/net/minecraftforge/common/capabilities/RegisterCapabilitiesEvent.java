@@ -1,15 +1,10 @@
 // Stand-in for Forge's RegisterCapabilitiesEvent (posted on the mod bus at start).
 package net.minecraftforge.common.capabilities;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterCapabilitiesEvent extends Event {
-	public final List<Class<?>> registered = new ArrayList<>();
-
+	/** Nothing to keep: here a capability is known by its token alone (CapabilityManager). */
 	public <T> void register(Class<T> type) {
-		registered.add(type);
 	}
 }

@@ -1,13 +1,12 @@
 // Stand-in for Forge's LazyOptional: a value made on first use, or none.
 package net.minecraftforge.common.util;
 
-import java.util.Optional;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 public class LazyOptional<T> {
 	private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
-	private Supplier<T> supplier;
+	private final Supplier<T> supplier;
 	private T value;
 
 	private LazyOptional(Supplier<T> supplier) {
@@ -42,17 +41,8 @@ public class LazyOptional<T> {
 		return isPresent() ? get() : other;
 	}
 
-	public Optional<T> resolve() {
-		return isPresent() ? Optional.of(get()) : Optional.empty();
-	}
-
 	@SuppressWarnings("unchecked")
 	public <X> LazyOptional<X> cast() {
 		return (LazyOptional<X>) this;
-	}
-
-	public void invalidate() {
-		supplier = null;
-		value = null;
 	}
 }

@@ -24,7 +24,7 @@ public class BlockEvent extends Event {
 		return pos;
 	}
 
-	/** Posted before a player breaks a block, while it still stands; cancelling keeps it. */
+	/** Posted before a player breaks a block, while it still stands. */
 	public static class BreakEvent extends BlockEvent {
 		private final Player player;
 
@@ -38,7 +38,7 @@ public class BlockEvent extends Event {
 		}
 	}
 
-	/** Posted after an entity has placed a block; cancelling takes it back. */
+	/** Posted after an entity has placed a block. */
 	public static class EntityPlaceEvent extends BlockEvent {
 		private final Entity entity;
 

@@ -1,5 +1,4 @@
-// Stand-in for Forge's SimpleChannel: each message is encoded into bytes by its registered encoder,
-// decoded on the other side and handed to its handler there, at that side's next message step.
+// Stand-in for Forge's SimpleChannel: each message is encoded into bytes by its registered encoder, decoded on the other side and handed to its handler there, at that side's next message step.
 package net.minecraftforge.network.simple;
 
 import io.netty.buffer.ByteBuf;

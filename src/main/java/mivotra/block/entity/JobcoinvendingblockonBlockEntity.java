@@ -12,7 +12,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 /**
  * Keeps the block's data in its persistent data (saved by BlockEntity) and sends it to the client
- * copy, which the screen reads.
+ * copy. No screen or procedure reads it.
  */
 public class JobcoinvendingblockonBlockEntity extends BlockEntity {
 	public JobcoinvendingblockonBlockEntity(BlockPos position, BlockState state) {

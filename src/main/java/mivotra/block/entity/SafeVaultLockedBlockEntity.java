@@ -16,8 +16,8 @@ import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.items.ItemStackHandler;
 
 /**
- * Keeps the block's data in its persistent data and its 27 item slots, saves them and sends them
- * to the client copy, which the screen reads.
+ * Keeps the block's data in its persistent data and its 27 item slots, saves them (an unlock
+ * carries them into the unlocked vault) and sends them to the client copy.
  */
 public class SafeVaultLockedBlockEntity extends BlockEntity {
 	private final ItemStackHandler inventory = new ItemStackHandler(27) {

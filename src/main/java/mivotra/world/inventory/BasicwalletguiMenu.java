@@ -1,7 +1,6 @@
 package mivotra.world.inventory;
 
 import mivotra.init.MivotraModMenus;
-import mivotra.procedures.WithdrawguiThisGUIIsOpenedProcedure;
 
 import java.util.HashMap;
 
@@ -32,8 +31,6 @@ public class BasicwalletguiMenu extends AbstractContainerMenu {
 			this.y = pos.m_123342_();
 			this.z = pos.m_123343_();
 		}
-		if (!this.world.m_5776_())
-			WithdrawguiThisGUIIsOpenedProcedure.execute(entity);
 	}
 
 	@Override

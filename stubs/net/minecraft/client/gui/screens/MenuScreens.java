@@ -28,21 +28,19 @@ public class MenuScreens {
 	/**
 	 * A menu the server opened for this client: the client builds its own copy of the menu from
 	 * the same window id and extra data, makes it the player's open container and opens the
-	 * screen registered for its type, and returns that client menu. A type with no screen opens
-	 * nothing and returns null.
+	 * screen registered for its type. A type with no screen opens nothing.
 	 */
 	@SuppressWarnings("unchecked")
-	public static <T extends AbstractContainerMenu> T open(MenuType<T> type, int windowId, Component title, FriendlyByteBuf extraData) {
+	public static <T extends AbstractContainerMenu> void open(MenuType<T> type, int windowId, Component title, FriendlyByteBuf extraData) {
 		ScreenConstructor<T, ?> constructor = (ScreenConstructor<T, ?>) SCREENS.get(type);
 		Minecraft minecraft = Minecraft.m_91087_();
 		Player player = minecraft.f_91074_;
 		if (constructor == null || player == null)
-			return null;
+			return;
 		Inventory inventory = player.m_150109_();
 		T menu = type.create(windowId, inventory, extraData);
 		AbstractContainerScreen<T> screen = constructor.m_96214_(menu, inventory, title);
 		player.f_36096_ = menu;
 		minecraft.m_91152_(screen);
-		return menu;
 	}
 }

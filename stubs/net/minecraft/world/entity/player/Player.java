@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.player.Player: inventory, open menu, food,
-// experience and the messages shown to the player.
+// Stand-in for Minecraft's net.minecraft.world.entity.player.Player: inventory, open menu, food, experience and the messages shown to the player.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
@@ -34,7 +33,7 @@ public abstract class Player extends LivingEntity {
 
 	protected Player(Level level, String name) {
 		super(level, name);
-		f_36095_ = new InventoryMenu(inventory, !level.m_5776_(), this);
+		f_36095_ = new InventoryMenu();
 		f_36096_ = f_36095_;
 	}
 
@@ -88,14 +87,6 @@ public abstract class Player extends LivingEntity {
 		return item;
 	}
 
-	public boolean m_36356_(ItemStack stack) {
-		return inventory.m_36054_(stack);
-	}
-
-	public boolean m_7500_() {
-		return abilities.f_35937_;
-	}
-
 	@Override
 	public CompoundTag m_20240_(CompoundTag tag) {
 		super.m_20240_(tag);
@@ -123,21 +114,6 @@ public abstract class Player extends LivingEntity {
 
 			public ItemStack getStackInSlot(int slot) {
 				return inventory.m_8020_(slot);
-			}
-
-			public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-				ItemStack here = inventory.m_8020_(slot);
-				int moved = here.m_41619_() || ItemStack.m_150942_(here, stack) ? Math.min(stack.m_41613_(), stack.m_41741_() - here.m_41613_()) : 0;
-				if (stack.m_41619_() || moved <= 0)
-					return stack;
-				if (!simulate) {
-					ItemStack put = stack.m_41777_();
-					put.m_41764_(here.m_41613_() + moved);
-					inventory.m_6836_(slot, put);
-				}
-				ItemStack left = stack.m_41777_();
-				left.m_41774_(moved);
-				return left;
 			}
 
 			public ItemStack extractItem(int slot, int amount, boolean simulate) {

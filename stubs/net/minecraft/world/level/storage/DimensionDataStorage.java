@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's DimensionDataStorage: a level's saved data by name, kept as tags
-// between loads of the world (the host's save).
+// Stand-in for Minecraft's DimensionDataStorage: a level's saved data by name, kept as tags between loads of the world (the host's save).
 package net.minecraft.world.level.storage;
 
 import java.util.LinkedHashMap;
@@ -22,10 +21,7 @@ public class DimensionDataStorage {
 
 	/** Writes each data to its tag, as the game does when it saves. */
 	public void m_78151_() {
-		cache.forEach((name, data) -> {
-			saved.put(name, data.m_7176_(new CompoundTag()));
-			data.m_77760_(false);
-		});
+		cache.forEach((name, data) -> saved.put(name, data.m_7176_(new CompoundTag())));
 	}
 
 	/** Host only: forgets the loaded objects, so the next get loads them from the saved tags. */

@@ -1,9 +1,7 @@
 // Stand-in for Forge's PlayerEvent and the player events the mod subscribes to.
 package net.minecraftforge.event.entity.player;
 
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.Event;
 
 public class PlayerEvent extends Event {
@@ -29,33 +27,24 @@ public class PlayerEvent extends Event {
 		}
 	}
 
+	/** The host has one dimension, so it never posts this. */
 	public static class PlayerChangedDimensionEvent extends PlayerEvent {
-		public final ResourceKey<Level> from, to;
-
-		public PlayerChangedDimensionEvent(Player player, ResourceKey<Level> from, ResourceKey<Level> to) {
+		public PlayerChangedDimensionEvent(Player player) {
 			super(player);
-			this.from = from;
-			this.to = to;
 		}
 	}
 
-	/** Posted when a new player object replaces the old one (respawn); was it a death? */
+	/** Posted when a new player object replaces the old one (a respawn after death). */
 	public static class Clone extends PlayerEvent {
 		private final Player original;
-		private final boolean wasDeath;
 
-		public Clone(Player player, Player original, boolean wasDeath) {
+		public Clone(Player player, Player original) {
 			super(player);
 			this.original = original;
-			this.wasDeath = wasDeath;
 		}
 
 		public Player getOriginal() {
 			return original;
-		}
-
-		public boolean isWasDeath() {
-			return wasDeath;
 		}
 	}
 }
