@@ -109,7 +109,7 @@ public class Minecraft {
 	public String screenReport() {
 		GuiGraphics frame = renderScreen();
 		if (frame == null)
-			return "No screen open.";
+			return "No screen open.\n";
 		StringBuilder out = new StringBuilder("Screen: " + f_91080_.m_96636_().getString() + " (" + f_91080_.getClass().getSimpleName() + ")\n");
 		out.append(drawnReport(frame));
 		for (Map.Entry<String, Object> entry : new java.util.TreeMap<>(guistate()).entrySet()) {
