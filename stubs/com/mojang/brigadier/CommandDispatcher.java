@@ -42,11 +42,13 @@ public class CommandDispatcher<S> {
 			if (next == null)
 				throw node == root || error == null ? new CommandSyntaxException("Unknown or incomplete command: " + input) : error;
 			node = next;
-			if (!reader.canRead())
+			// A child is entered only when a separator and at least one more character follow.
+			if (!reader.canRead(2))
 				break;
 			reader.skip();
 		}
-		if (node.getCommand() == null)
+		// Input left unread, a lone trailing space too, fails the command.
+		if (reader.canRead() || node.getCommand() == null)
 			throw new CommandSyntaxException("Unknown or incomplete command: " + input);
 		return node.getCommand().run(new CommandContext<>(source, arguments));
 	}

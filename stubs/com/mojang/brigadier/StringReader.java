@@ -24,6 +24,10 @@ public class StringReader {
 		return cursor < string.length();
 	}
 
+	public boolean canRead(int length) {
+		return cursor + length <= string.length();
+	}
+
 	public char peek() {
 		return string.charAt(cursor);
 	}

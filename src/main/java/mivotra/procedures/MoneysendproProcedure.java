@@ -3,12 +3,10 @@ package mivotra.procedures;
 import com.mojang.brigadier.arguments.DoubleArgumentType;
 import com.mojang.brigadier.arguments.StringArgumentType;
 import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import mivotra.network.MivotraModVariables;
 
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -21,18 +19,14 @@ public class MoneysendproProcedure {
 	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
 		if (entity == null)
 			return;
-		Entity target = (new Object() {
-			public Entity getEntity() {
-				try {
-					return EntityArgument.m_91474_(arguments, "who");
-				} catch (CommandSyntaxException e) {
-					e.printStackTrace();
-					return null;
-				}
-			}
-		}).getEntity();
-		if (target == null)
+		// "who" holds the player's name, then the message after the first space.
+		String[] who = StringArgumentType.getString(arguments, "who").split(" ", 2);
+		String message = who.length > 1 ? who[1] : "";
+		Entity target = arguments.getSource().m_81377_().m_6846_().m_11255_(who[0]);
+		if (target == null) {
+			arguments.getSource().m_81352_(Component.m_237113_("No player was found"));
 			return;
+		}
 		// Like the coin page: a positive amount, at most the sender's Money.
 		if (DoubleArgumentType.getDouble(arguments, "amount") > 0 && DoubleArgumentType.getDouble(arguments, "amount") <= (entity
 				.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables())).Money) {
@@ -55,7 +49,7 @@ public class MoneysendproProcedure {
 			}
 			if (target instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_((entity.m_5446_().getString() + " sent you " + DoubleArgumentType.getDouble(arguments, "amount") + " coin: "
-						+ StringArgumentType.getString(arguments, "message"))), false);
+						+ message)), false);
 		}
 	}
 }
