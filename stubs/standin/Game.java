@@ -331,13 +331,12 @@ public class Game {
 		onBothSides(p -> MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(p, net.minecraft.world.InteractionHand.MAIN_HAND, p.m_9236_().m_5776_() ? clients.get(name) : players.get(name))));
 	}
 
-	/** The player's action on the client, then on the server, as the game does it, with each client's inventory synced before and after. */
+	/** The player's action on the client, then on the server, as the game does it; each client's inventory is synced first, as the ticks before the action would. */
 	private void onBothSides(java.util.function.Consumer<Player> action) {
 		syncInventories();
 		onClient(client(), () -> action.accept(client()));
 		onServer(() -> action.accept(player()));
 		flush();
-		syncInventories();
 	}
 
 	public static Item item(String id) {
@@ -427,7 +426,7 @@ public class Game {
 		return burnTime[0];
 	}
 
-	// ---- blocks: place, break, right- and left-click, look (blocks helper) ----
+	// ---- blocks: place, break, right- and left-click, look ----
 
 	public static Block block(String id) {
 		Block air = Blocks.f_50016_; // the game's own blocks are registered with their class
@@ -654,6 +653,7 @@ public class Game {
 		});
 		runAll(toServer);
 		Hooks.syncBlocks(this);
+		syncInventories();
 		for (LocalPlayer c : new ArrayList<>(clients.values()))
 			onClient(c, () -> {
 				MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, c));

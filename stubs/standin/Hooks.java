@@ -20,7 +20,7 @@ public class Hooks {
 	static void serverTick(Game game) {
 		ServerLevel level = game.overworld();
 		// the scheduled block ticks due by this tick's time (the game moves its clock on at the start
-		// of a tick, the host at its end), each for the block still standing there (blocks helper)
+		// of a tick, the host at its end), each for the block still standing there
 		for (BlockPos pos : new ArrayList<>(level.blockTicks.keySet())) {
 			Map<Block, Long> due = level.blockTicks.get(pos);
 			for (Block block : new ArrayList<>(due.keySet()))
@@ -42,7 +42,7 @@ public class Hooks {
 			game.clientLevel.m_7731_(pos, level.m_8055_(pos), 3);
 			BlockEntity be = level.m_7702_(pos);
 			BlockEntity copy = game.clientLevel.m_7702_(pos);
-			// the block entity's update packet, written to bytes and read back on the client (blocks helper)
+			// the block entity's update packet, written to bytes and read back on the client
 			if (be != null && copy != null && be.m_58483_() instanceof ClientboundBlockEntityDataPacket packet) {
 				FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
 				packet.m_5779_(buf);

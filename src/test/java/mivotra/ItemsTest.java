@@ -35,6 +35,9 @@ class ItemsTest {
 		assertEquals(MivotraModVariables.MapVariables.get(game.overworld()).altinfiyat, vars(p).Money);
 		assertEquals(10, vars(p).goldsellcounter);
 		assertEquals(1, count(p, MivotraModItems.JEWELRY_GOLD.get()));
+		game.die();
+		game.relog();
+		p = game.player();
 		assertTrue(p.m_8960_().m_135996_(p.f_8924_.m_129889_().m_136041_(new ResourceLocation("mivotra:beginnergoldexchanger"))).m_8193_());
 	}
 

@@ -94,6 +94,8 @@ class PlayerGuisTest {
 		game.click("imagebutton_plus8");
 		assertEquals(1, count(game.player(), MivotraModItems.POTIONOF_MINER.get()));
 		assertEquals(25, vars(game.player()).Money);
+		game.tick();
+		assertEquals(1, count(game.client(), MivotraModItems.POTIONOF_MINER.get()));
 		game.click("imagebutton_ileributton");
 		game.click("imagebutton_plus10");
 		assertEquals(1, count(game.player(), Game.item("mivotra:teleporter")));

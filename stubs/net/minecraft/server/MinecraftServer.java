@@ -20,6 +20,8 @@ public class MinecraftServer {
 	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
 	public final List<ServerPlayer> players = new ArrayList<>();
 	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
+	/** Each player's advancements by name, as the world's advancement files keep them. */
+	public final Map<String, PlayerAdvancements> playerAdvancements = new LinkedHashMap<>();
 	private final Commands commands = new Commands();
 
 	public MinecraftServer() {

@@ -132,6 +132,11 @@ class VendingAndMoneyBlocksTest {
 		game.useOn(2, 64, 2);
 		click("imagebutton_collectbutton", 1);
 		assertEquals(10, vars(game.player()).Money);
+		game.close();
+		game.sneak();
+		game.hit(2, 64, 2);
+		game.tick(11);
+		assertEquals(1, count(game.player(), MivotraModItems.MONEYTOREDSTONESIGNALBLOCK.get()));
 	}
 
 	@Test

@@ -9,7 +9,6 @@ import net.minecraft.world.entity.player.Player;
 public class ServerPlayer extends Player {
 	public final MinecraftServer f_8924_;
 	public final ServerGamePacketListenerImpl f_8906_ = new ServerGamePacketListenerImpl(this);
-	private final PlayerAdvancements advancements = new PlayerAdvancements();
 	private int containerCounter;
 	/** The permission level (4 for an operator). */
 	public int permissionLevel;
@@ -23,8 +22,9 @@ public class ServerPlayer extends Player {
 		return (ServerLevel) m_9236_();
 	}
 
+	/** The player's advancements, kept by the server under the player's name through deaths and relogs. */
 	public PlayerAdvancements m_8960_() {
-		return advancements;
+		return f_8924_.playerAdvancements.computeIfAbsent(m_7755_().getString(), name -> new PlayerAdvancements());
 	}
 
 	@Override

@@ -16,9 +16,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
@@ -61,12 +59,12 @@ public abstract class Level implements LevelAccessor {
 		gameTime++;
 	}
 
-	/** isDay: the first half of each 24000-tick day (added by the items helper). */
+	/** isDay: the first half of each 24000-tick day. */
 	public boolean m_46461_() {
 		return gameTime % 24000 < 12000;
 	}
 
-	/** canSeeSky: no block stands above the position (added by the items helper). */
+	/** canSeeSky: no block stands above the position. */
 	public boolean m_45527_(BlockPos pos) {
 		return blocks.keySet().stream().noneMatch(p -> p.m_123341_() == pos.m_123341_() && p.m_123343_() == pos.m_123343_() && p.m_123342_() > pos.m_123342_());
 	}
@@ -110,15 +108,15 @@ public abstract class Level implements LevelAccessor {
 		return true;
 	}
 
-	/** Scheduled block ticks by position: the block and the game time its tick is due (added by the blocks helper). */
+	/** Scheduled block ticks by position: the block and the game time its tick is due. */
 	public final Map<BlockPos, Map<Block, Long>> blockTicks = new LinkedHashMap<>();
 
-	/** scheduleTick: the block's tick at pos runs after the delay, unless one is already waiting (added by the blocks helper). */
+	/** scheduleTick: the block's tick at pos runs after the delay, unless one is already waiting. */
 	public void m_186460_(BlockPos pos, Block block, int delay) {
 		blockTicks.computeIfAbsent(pos, p -> new LinkedHashMap<>()).putIfAbsent(block, gameTime + delay);
 	}
 
-	/** getBestNeighborSignal: the strongest redstone signal the six neighbours give pos (added by the blocks helper). */
+	/** getBestNeighborSignal: the strongest redstone signal the six neighbours give pos. */
 	public int m_277086_(BlockPos pos) {
 		int best = 0;
 		for (Direction direction : Direction.values()) {
@@ -139,8 +137,8 @@ public abstract class Level implements LevelAccessor {
 		BlockState state = m_8055_(pos);
 		if (state.m_60734_() == Blocks.f_50016_)
 			return false;
-		if (drop && !f_46443_)
-			m_7967_(new ItemEntity(this, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, new ItemStack(state.m_60734_())));
+		if (drop)
+			Block.m_49892_(state, this, pos, m_7702_(pos));
 		return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
 	}
 

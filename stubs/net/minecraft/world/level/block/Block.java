@@ -1,7 +1,14 @@
 // Stand-in for Minecraft's net.minecraft.world.level.block.Block: a kind of block, its states and its item.
 package net.minecraft.world.level.block;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
@@ -15,6 +22,8 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Block extends BlockBehaviour implements ItemLike {
+	/** A loot table's item entry: its type, then the item it names. */
+	private static final Pattern LOOT_ITEM = Pattern.compile("\"type\"\\s*:\\s*\"minecraft:item\"\\s*,\\s*\"name\"\\s*:\\s*\"([^\"]*)\"");
 	protected final StateDefinition<Block, BlockState> f_49792_;
 	private BlockState defaultState;
 
@@ -52,15 +61,25 @@ public class Block extends BlockBehaviour implements ItemLike {
 	}
 
 	/**
-	 * dropResources: on a server level the block drops what it is made of. There are no loot
-	 * tables here, so that is its own item, when it has one.
+	 * dropResources: on a server level the block drops what its loot table
+	 * (data/<namespace>/loot_tables/blocks/<path>.json in the mod's resources) names, one of each
+	 * item entry; a block without a table drops nothing.
 	 */
 	public static void m_49892_(BlockState state, LevelAccessor level, BlockPos pos, BlockEntity blockEntity) {
-		ItemStack drop = new ItemStack(state.m_60734_());
-		if (level instanceof ServerLevel serverLevel && !drop.m_41619_()) {
-			ItemEntity entity = new ItemEntity(serverLevel, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, drop);
-			entity.m_32010_(10);
-			serverLevel.m_7967_(entity);
+		if (!(level instanceof ServerLevel serverLevel))
+			return;
+		ResourceLocation id = ForgeRegistries.BLOCKS.getKey(state.m_60734_());
+		String file = "data/" + id.m_135827_() + "/loot_tables/blocks/" + id.m_135815_() + ".json";
+		try (InputStream in = Block.class.getClassLoader().getResourceAsStream(file)) {
+			if (in == null)
+				return;
+			for (Matcher m = LOOT_ITEM.matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8)); m.find();) {
+				ItemEntity entity = new ItemEntity(serverLevel, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(m.group(1)))));
+				entity.m_32010_(10);
+				serverLevel.m_7967_(entity);
+			}
+		} catch (IOException e) {
+			throw new RuntimeException(file, e);
 		}
 	}
 

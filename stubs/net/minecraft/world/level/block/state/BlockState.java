@@ -21,7 +21,7 @@ public class BlockState {
 		this.definition = definition;
 	}
 
-	/** is(TagKey): whether the block is listed in that block tag's data file (added by the items helper). */
+	/** is(TagKey): whether the block is listed in that block tag's data file. */
 	public boolean m_204336_(net.minecraft.tags.TagKey<Block> tag) {
 		return tag.contains(ForgeRegistries.BLOCKS.getKey(m_60734_()));
 	}
