@@ -104,10 +104,13 @@ class ItemsTest {
 	void theSolarBatteryChargesInDaylight() {
 		Game game = Game.start();
 		ServerPlayer p = game.player();
-		game.give("mivotra:mobilesollarbattery", 1);
+		game.give("mivotra:mobilesollarbattery", 2);
 		ItemStack battery = p.m_21205_();
+		ItemStack carried = p.m_150109_().m_8020_(1);
 		battery.m_41721_(100);
+		carried.m_41721_(100);
 		game.tick(10);
 		assertTrue(battery.m_41773_() < 100);
+		assertEquals(90, carried.m_41773_());
 	}
 }

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.Game;
 
-/** The machines (machines.md §1), each run as a player does; FE comes from outside, as no block of the mod makes it. */
+/** The machines, each run as a player does; FE comes from outside, as no block of the mod makes it. */
 class MachinesTest {
 	static BlockEntity be(Game game, int x, int y, int z) {
 		return game.overworld().m_7702_(new BlockPos(x, y, z));
@@ -145,7 +145,9 @@ class MachinesTest {
 		Game game = Game.start();
 		game.player().getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(v -> v.Money = 10);
 		game.place("mivotra:teleporter", 5, 64, 5);
+		game.hold("mivotra:ironkey");
 		game.useOn(5, 64, 5);
+		game.click("button:imagebutton_moneytoredstonebutton");
 		game.click("button:imagebutton_upbutton");
 		game.click("button:imagebutton_upbutton");
 		assertTrue(game.screen().contains("2moneyunite"), game.screen());
@@ -159,22 +161,31 @@ class MachinesTest {
 	@Test
 	void aTicketCarriesItsHolderToAPoweredTeleporterAgainAndAgain() {
 		Game game = Game.start();
-		ServerPlayer p = game.player();
 		game.place("mivotra:teleporter", 5, 64, 5);
 		game.hold("mivotra:ticket");
 		game.onServer(() -> {
-			p.m_21205_().m_41764_(2);
-			p.m_21205_().m_41784_().m_128347_("blocklocx", 5);
-			p.m_21205_().m_41784_().m_128347_("blocklocy", 64);
-			p.m_21205_().m_41784_().m_128347_("blocklocz", 5);
+			game.player().m_21205_().m_41764_(4);
+			game.player().m_21205_().m_41784_().m_128347_("blocklocx", 5);
+			game.player().m_21205_().m_41784_().m_128347_("blocklocy", 64);
+			game.player().m_21205_().m_41784_().m_128347_("blocklocz", 5);
 		});
-		// without energy the ticket does nothing
+		// without energy the ticket does nothing, nor while the teleporter is cooling from a trip
 		game.use();
 		game.tick(50);
-		assertEquals(0.5, p.m_20185_());
-		assertEquals(2, p.m_21205_().m_41613_());
 		power(game, 5, 64, 5, 2000);
-		for (int use = 1; use <= 2; use++) {
+		game.onServer(() -> data(game, 5, 64, 5).m_128379_("cooling", true));
+		game.use();
+		game.tick(50);
+		assertEquals(0.5, game.player().m_20185_());
+		assertEquals(4, game.player().m_21205_().m_41613_());
+		game.onServer(() -> data(game, 5, 64, 5).m_128379_("cooling", false));
+		// the holder's lock from a use ends with its ticks, even across a relog
+		game.use();
+		game.tick(10);
+		game.relog();
+		game.tick(80);
+		for (int use = 2; use <= 3; use++) {
+			ServerPlayer p = game.player();
 			game.use();
 			game.tick(80);
 			assertEquals(5.5, p.m_20185_());

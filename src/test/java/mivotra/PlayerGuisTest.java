@@ -159,5 +159,6 @@ class PlayerGuisTest {
 		assertEquals(76, data.potion_money);
 		assertEquals(136, data.altinfiyat);
 		assertEquals(121, game.server.rules.m_46215_(MivotraModGameRules.SALARYAMOUNT));
+		assertTrue(game.screen().contains("AdminBookSalary: 121moneyunite"), game.screen());
 	}
 }

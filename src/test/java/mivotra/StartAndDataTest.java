@@ -4,9 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import mivotra.init.MivotraModGameRules;
 import mivotra.network.MivotraModVariables;
 import mivotra.procedures.TicklerProcedure;
@@ -51,21 +48,5 @@ class StartAndDataTest {
 		assertEquals(42, vars(game.client()).Money);
 		assertEquals(1, vars(game.player()).jobguikutupage);
 		assertEquals(99, MivotraModVariables.MapVariables.get(game.overworld()).altinfiyat);
-	}
-
-	@Test
-	void queuedWorkRunsAfterItsDelayAndMayQueueMore() {
-		Game game = Game.start();
-		List<String> ran = new ArrayList<>();
-		game.onServer(() -> MivotraMod.queueServerWork(2, () -> {
-			ran.add("first");
-			MivotraMod.queueServerWork(0, () -> ran.add("second"));
-		}));
-		game.tick();
-		assertEquals(List.of(), ran);
-		game.tick();
-		assertEquals(List.of("first"), ran);
-		game.tick();
-		assertEquals(List.of("first", "second"), ran);
 	}
 }

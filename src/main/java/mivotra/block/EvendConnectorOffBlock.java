@@ -1,6 +1,7 @@
 package mivotra.block;
 
 import mivotra.block.entity.EvendConnectorOffBlockEntity;
+import mivotra.procedures.UnlockingblocksProcedure;
 import mivotra.world.inventory.EvendGuiMenu;
 
 import io.netty.buffer.Unpooled;
@@ -32,6 +33,8 @@ public class EvendConnectorOffBlock extends Block implements EntityBlock {
 	@Override
 	public InteractionResult m_6227_(BlockState blockstate, Level world, BlockPos pos, Player entity, InteractionHand hand, BlockHitResult hit) {
 		super.m_6227_(blockstate, world, pos, entity, hand, hit);
+		// With the owner's key in hand, the fee buttons are unlocked or locked again ("yon").
+		UnlockingblocksProcedure.execute(world, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), entity);
 		if (entity instanceof ServerPlayer player) {
 			NetworkHooks.openScreen(player, new MenuProvider() {
 				@Override

@@ -18,10 +18,10 @@ public class MobilesollarbatteryItem extends Item {
 	public void m_6883_(ItemStack itemstack, Level world, Entity entity, int slot, boolean selected) {
 		super.m_6883_(itemstack, world, entity, slot, selected);
 		if (selected) {
-			MobilesollarbatteryItemInInventoryTickProcedure.execute(world, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity);
+			MobilesollarbatteryItemInInventoryTickProcedure.execute(world, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity, itemstack);
 		}
-		// This runs on every inventory tick in any slot, passing the holder's current coordinates
-		// and the holder itself.
-		MobilesollarbatteryItemInInventoryTickProcedure.execute(world, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity);
+		// This runs on every inventory tick in any slot, passing the holder's current coordinates,
+		// the holder itself and this stack.
+		MobilesollarbatteryItemInInventoryTickProcedure.execute(world, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity, itemstack);
 	}
 }

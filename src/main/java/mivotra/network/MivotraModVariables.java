@@ -66,8 +66,7 @@ public class MivotraModVariables {
 				((PlayerVariables) event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables())).syncPlayerVariables(event.getEntity());
 		}
 
-		// Every variable is carried over, on death as well as on the return from the End: no file
-		// says which of them a death should reset.
+		// Every variable is carried over, on death as well as on the return from the End.
 		@SubscribeEvent
 		public static void clonePlayer(PlayerEvent.Clone event) {
 			event.getOriginal().revive();

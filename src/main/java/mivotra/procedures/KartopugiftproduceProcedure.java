@@ -32,7 +32,8 @@ public class KartopugiftproduceProcedure {
 	/**
 	 * Compares the counter with the KARTOPUGIFTSTICK game rule. Below the rule, the counter climbs
 	 * by 1 per tick. Equal to it, gifttakeable is set. Above it, the counter resets to 0. Every
-	 * branch syncs, so variables are sent each tick.
+	 * branch syncs, so variables are sent each tick. The ticket's lock is counted down here too:
+	 * rightclicktick falls by 1 per tick, and rightclicking is cleared when it reaches 0.
 	 */
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
@@ -58,6 +59,15 @@ public class KartopugiftproduceProcedure {
 			double _setval = 0;
 			entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.kartopugiftticking = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+		if ((entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables())).rightclicktick > 0) {
+			double _setval = (entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables())).rightclicktick - 1;
+			entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.rightclicktick = _setval;
+				if (_setval <= 0)
+					capability.rightclicking = false;
 				capability.syncPlayerVariables(entity);
 			});
 		}

@@ -7,7 +7,8 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
- * Shortens the paid signal or passage ("redstonetime") by 1, never below 0.
+ * Shortens the paid signal or passage ("redstonetime") by 1, never below 0, only while the block
+ * is unlocked ("yon").
  */
 public class RedstonetimedownProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
@@ -15,7 +16,7 @@ public class RedstonetimedownProcedure {
 			BlockPos _bp = BlockPos.m_274561_(x, y, z);
 			BlockEntity _blockEntity = world.m_7702_(_bp);
 			BlockState _bs = world.m_8055_(_bp);
-			if (_blockEntity != null)
+			if (_blockEntity != null && _blockEntity.getPersistentData().m_128471_("yon"))
 				_blockEntity.getPersistentData().m_128347_("redstonetime", Math.max(0, _blockEntity.getPersistentData().m_128459_("redstonetime") - 1));
 			if (world instanceof Level _level)
 				_level.m_7260_(_bp, _bs, _bs, 3);

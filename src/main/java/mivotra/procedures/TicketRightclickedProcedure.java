@@ -97,7 +97,7 @@ public class TicketRightclickedProcedure {
 							.m_41764_((int) ((entity instanceof LivingEntity _livEnt8 ? _livEnt8.m_21205_() : ItemStack.f_41583_).m_41613_() - 1));
 					{
 						// Set before the countdown so further uses do nothing until the flag is
-						// cleared.
+						// cleared, when rightclicktick has counted down to 0 on the player's ticks.
 						boolean _setval = true;
 						entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.rightclicking = _setval;
@@ -217,12 +217,7 @@ public class TicketRightclickedProcedure {
 						// while 0 - 0.5 = -0.5 becomes 0, so an empty bar stays at 0.
 						if (entity instanceof Player _player)
 							_player.m_36324_().m_38705_((int) ((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) - (0.5)));
-						// The trip is over: the player may use a ticket again, and the teleporter
-						// is no longer cooling.
-						entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.rightclicking = false;
-							capability.syncPlayerVariables(entity);
-						});
+						// The trip is over: the teleporter is no longer cooling.
 						BlockEntity _cooled = world.m_7702_(BlockPos.m_274561_((entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables())).tplocx,
 								(entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables())).tplocy,
 								(entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables())).tplocz));

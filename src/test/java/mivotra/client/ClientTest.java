@@ -47,8 +47,6 @@ class ClientTest {
 		assertEquals(2, Minecraft.m_91087_().f_91061_.spawned.stream().filter(p -> p instanceof MinerParticle).count());
 	}
 
-	/** The machine crafter opens its screen from the block, with its panel and its three buttons. */
-
 	/** A wallet click reaches the server: a money_5 note for 5 of the 135 the gold brought. */
 	@Test
 	void walletClickRunsOnServer() {

@@ -109,10 +109,16 @@ class VendingAndMoneyBlocksTest {
 	void moneyToRedstoneTakesTheFeeAndGivesTheSignalForTheTimeSetInItsScreen() {
 		game.place("mivotra:moneytoredstonesignalblock", 2, 64, 2);
 		game.place("minecraft:f_50173_", 3, 64, 2);
+		game.hold("mivotra:ironkey");
 		game.useOn(2, 64, 2);
+		click("imagebutton_moneytoredstonebutton", 1);
 		click("imagebutton_moneytoredstonetickbutton", 3);
 		click("imagebutton_moneytoredstonetickminbut", 1);
 		click("imagebutton_mtrblockpriceplusbutton", 5);
+		click("imagebutton_mtrpriceminbutton", 1);
+		// locked again, the block keeps its fee and time
+		click("imagebutton_moneytoredstonebutton", 1);
+		click("imagebutton_moneytoredstonetickminbut", 1);
 		click("imagebutton_mtrpriceminbutton", 1);
 		assertTrue(game.screen().contains("text \"4moneyunite\""));
 		assertTrue(game.screen().contains("text \"2\""));
@@ -137,7 +143,9 @@ class VendingAndMoneyBlocksTest {
 	@Test
 	void moneyGateOpensForTheTimeSetInItsScreen() {
 		game.place("mivotra:moneygateclosed", 2, 64, 2);
+		game.hold("mivotra:ironkey");
 		game.useOn(2, 64, 2);
+		click("imagebutton_moneytoredstonebutton", 1);
 		click("imagebutton_moneytoredstonetickbutton", 2);
 		click("imagebutton_mtrblockpriceplusbutton", 3);
 		game.close();
@@ -158,11 +166,13 @@ class VendingAndMoneyBlocksTest {
 		stockAndPrice();
 		game.place("mivotra:evend_connector_off", 5, 64, 2);
 		game.place("mivotra:evendvieweroff", 8, 64, 2);
+		game.useOn(5, 64, 2);
+		click("imagebutton_plus", 2);
+		game.close();
 		game.hold("mivotra:adress_paper");
 		game.useOn(2, 64, 2);
 		game.close();
 		game.useOn(5, 64, 2);
-		click("imagebutton_plus", 2);
 		assertTrue(game.screen().contains("text \"2 64 2\""));
 		game.close();
 		game.useOn(8, 64, 2);
