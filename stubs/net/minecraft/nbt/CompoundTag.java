@@ -15,7 +15,7 @@ public class CompoundTag implements Tag {
 	}
 
 	public void m_128365_(String key, Tag value) {
-		values.put(key, value);
+		values.put(key, value instanceof IntTag i ? (Object) i.m_7047_() : value);
 	}
 
 	public void m_128347_(String key, double value) {
@@ -67,7 +67,8 @@ public class CompoundTag implements Tag {
 	}
 
 	public Tag m_128423_(String key) {
-		return values.get(key) instanceof Tag t ? t : null;
+		Object value = values.get(key);
+		return value instanceof Integer i ? IntTag.m_128679_(i) : value instanceof Tag t ? t : null;
 	}
 
 	public CompoundTag m_128391_(CompoundTag other) {

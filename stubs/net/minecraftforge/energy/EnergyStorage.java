@@ -1,6 +1,9 @@
 // Stand-in for Forge's net.minecraftforge.energy.EnergyStorage: FE up to a capacity, with transfer limits.
 package net.minecraftforge.energy;
 
+import net.minecraft.nbt.IntTag;
+import net.minecraft.nbt.Tag;
+
 public class EnergyStorage implements IEnergyStorage {
 	protected int energy;
 	protected int capacity;
@@ -40,15 +43,15 @@ public class EnergyStorage implements IEnergyStorage {
 		return capacity;
 	}
 
-	/** serializeNBT: the stored FE (Forge writes an int tag; the stand-in's tags hold plain values in a compound). */
-	public net.minecraft.nbt.CompoundTag serializeNBT() {
-		net.minecraft.nbt.CompoundTag tag = new net.minecraft.nbt.CompoundTag();
-		tag.m_128405_("energy", energy);
-		return tag;
+	/** serializeNBT: the stored FE as an int tag. */
+	public Tag serializeNBT() {
+		return IntTag.m_128679_(energy);
 	}
 
-	/** deserializeNBT */
-	public void deserializeNBT(net.minecraft.nbt.CompoundTag tag) {
-		energy = tag.m_128451_("energy");
+	/** deserializeNBT: only the int tag that serializeNBT writes can be read back. */
+	public void deserializeNBT(Tag nbt) {
+		if (!(nbt instanceof IntTag intTag))
+			throw new IllegalArgumentException("stored energy is not an int tag: " + nbt);
+		energy = intTag.m_7047_();
 	}
 }
