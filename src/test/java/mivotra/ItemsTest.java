@@ -113,7 +113,7 @@ class ItemsTest {
 		battery.m_41721_(100);
 		carried.m_41721_(100);
 		game.tick(10);
-		assertTrue(battery.m_41773_() < 100);
+		assertEquals(90, battery.m_41773_());
 		assertEquals(90, carried.m_41773_());
 	}
 }

@@ -17,11 +17,8 @@ public class MobilesollarbatteryItem extends Item {
 	@Override
 	public void m_6883_(ItemStack itemstack, Level world, Entity entity, int slot, boolean selected) {
 		super.m_6883_(itemstack, world, entity, slot, selected);
-		if (selected) {
-			MobilesollarbatteryItemInInventoryTickProcedure.execute(world, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity, itemstack);
-		}
-		// This runs on every inventory tick in any slot, passing the holder's current coordinates,
-		// the holder itself and this stack.
+		// This runs once on every inventory tick in any slot, the selected one included, passing the
+		// holder's current coordinates, the holder itself and this stack.
 		MobilesollarbatteryItemInInventoryTickProcedure.execute(world, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity, itemstack);
 	}
 }
