@@ -21,6 +21,11 @@ public class NetworkEvent {
 			return sender;
 		}
 
+		/** Which way the message came: to the server when a player sent it, else to a client. */
+		public NetworkDirection getDirection() {
+			return sender != null ? NetworkDirection.PLAY_TO_SERVER : NetworkDirection.PLAY_TO_CLIENT;
+		}
+
 		/** The host delivers each message to its one handler, so nothing waits on this. */
 		public void setPacketHandled(boolean value) {
 		}

@@ -768,9 +768,14 @@ public class MivotraModVariables {
 			buffer.m_130079_((CompoundTag) message.data.writeNBT());
 		}
 
-		// Sent by the server only, so it is handled on the client, into the local player's copy.
+		// Sent by the server; handled only on the client, into the local player's copy, and dropped
+		// where it reaches a server.
 		public static void handler(PlayerVariablesSyncMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
 			NetworkEvent.Context context = contextSupplier.get();
+			if (!context.getDirection().getReceptionSide().isClient()) {
+				context.setPacketHandled(true);
+				return;
+			}
 			context.enqueueWork(() -> {
 				if (Minecraft.m_91087_().f_91074_ != null) {
 					PlayerVariables variables = ((PlayerVariables) Minecraft.m_91087_().f_91074_.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
