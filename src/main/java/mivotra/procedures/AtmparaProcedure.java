@@ -24,9 +24,8 @@ public class AtmparaProcedure {
 			return;
 		double money = 0;
 		if (world instanceof ServerLevel _origLevel) {
-			// The block is looked up in the overworld at x, y, z, whichever dimension the player
-			// is in.
-			world = _origLevel.m_7654_().m_129880_(Level.f_46428_);
+			// The block is looked up at x, y, z in the dimension the procedure was called in.
+			world = _origLevel;
 		} else
 			return;
 		if (world != null) {
