@@ -11,15 +11,14 @@ import net.minecraft.world.level.block.state.properties.Property;
 
 public class ElectronizeddiamondblockUpdateTickProcedure {
 
-	// Sets power, powered, open and lit on the six neighbouring blocks, looked up in the overworld
+	// Sets power, powered, open and lit on the six neighbouring blocks, looked up in the block's own level
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		// Only a server level is handled, so on the client this procedure does nothing.
 		if (world instanceof ServerLevel _servLevel0) {
 			LevelAccessor world0 = world;
-			// The overworld is fetched from the server, so the neighbour coordinates are applied
-			// there even when the ticking block sits in another dimension.
-			world = _servLevel0.m_7654_().m_129880_(Level.f_46428_);
-			// The overworld can be absent from the server; then nothing is changed.
+			// The ticking block's own level is used, so the neighbour coordinates are applied
+			// in the dimension where the block sits.
+			world = _servLevel0;
 			if(world != null) {
 				{
 					// The power level is 15, the highest redstone strength. It is written only
