@@ -272,9 +272,9 @@ public class MadenciKazmaBlokAletleKirildigindaProcedure {
 							// Gems spawn only when the world is a server level.
 							if (world instanceof ServerLevel _level) {
 								LevelAccessor _myworld = (LevelAccessor) world;
-								// world is swapped for the level the server returns for that key,
-								// so the gems appear there at the broken block's coordinates.
-								world = _level.m_7654_().m_129880_(Level.f_46428_);
+								// world stays the level of the broken block, so the gems appear
+								// there at the broken block's coordinates.
+								world = _level;
 								if (world != null && world instanceof ServerLevel _level0) {
 									ItemEntity entityToSpawn = new ItemEntity(_level0, x, y, z, new ItemStack(MivotraModItems.MJOSTRY_GEM.get()));
 									entityToSpawn.m_32010_((int) 1);
