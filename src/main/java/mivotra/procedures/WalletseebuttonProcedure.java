@@ -31,14 +31,14 @@ public class WalletseebuttonProcedure {
 		if (entity == null)
 			return;
 		if (world instanceof ServerLevel _origLevel && entity instanceof ServerPlayer _ent) {
-			world = _origLevel.m_7654_().m_129880_(Level.f_46428_);
-			if (world == null)
+			ServerLevel _vaultLevel = _origLevel.m_7654_().m_129880_(Level.f_46428_);
+			if (_vaultLevel == null)
 				return;
 			BlockPos _bpos = BlockPos.m_274561_(
 					(entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables())).vaultx,
 					(entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables())).vaulty,
 					(entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables())).vaultz);
-			Block _block = world.m_8055_(_bpos).m_60734_();
+			Block _block = _vaultLevel.m_8055_(_bpos).m_60734_();
 			if (_block == MivotraModBlocks.SAFEVAULTUNLOCKED.get()) {
 				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
@@ -48,11 +48,11 @@ public class WalletseebuttonProcedure {
 
 					@Override
 					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-						return new VaultguiMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos)) {
+						return new VaultguiMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos), _vaultLevel) {
 							// seen from afar: valid while the vault stays unlocked, at any distance
 							@Override
 							public boolean m_6875_(Player player) {
-								return player.m_9236_().m_8055_(_bpos).m_60734_() == _block;
+								return _vaultLevel.m_8055_(_bpos).m_60734_() == _block;
 							}
 						};
 					}
@@ -66,11 +66,11 @@ public class WalletseebuttonProcedure {
 
 					@Override
 					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-						return new UpgradedVaultguiMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos)) {
+						return new UpgradedVaultguiMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos), _vaultLevel) {
 							// seen from afar: valid while the vault stays unlocked, at any distance
 							@Override
 							public boolean m_6875_(Player player) {
-								return player.m_9236_().m_8055_(_bpos).m_60734_() == _block;
+								return _vaultLevel.m_8055_(_bpos).m_60734_() == _block;
 							}
 						};
 					}

@@ -39,9 +39,14 @@ public class UpgradedVaultguiMenu extends AbstractContainerMenu implements Suppl
 	private BlockEntity boundBlockEntity = null;
 
 	public UpgradedVaultguiMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
+		this(id, inv, extraData, inv.f_35978_.m_9236_());
+	}
+
+	/** Opened from afar (the ender wallet): the vault is looked up in the given level. */
+	public UpgradedVaultguiMenu(int id, Inventory inv, FriendlyByteBuf extraData, Level world) {
 		super(MivotraModMenus.UPGRADED_VAULTGUI.get(), id);
 		this.entity = inv.f_35978_;
-		this.world = inv.f_35978_.m_9236_();
+		this.world = world;
 		this.internal = new ItemStackHandler(27);
 		BlockPos pos = null;
 		if (extraData != null) {

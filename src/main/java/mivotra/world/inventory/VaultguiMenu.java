@@ -38,9 +38,14 @@ public class VaultguiMenu extends AbstractContainerMenu implements Supplier<Map<
 	private BlockEntity boundBlockEntity = null;
 
 	public VaultguiMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
+		this(id, inv, extraData, inv.f_35978_.m_9236_());
+	}
+
+	/** Opened from afar (the ender wallet): the vault is looked up in the given level. */
+	public VaultguiMenu(int id, Inventory inv, FriendlyByteBuf extraData, Level world) {
 		super(MivotraModMenus.VAULTGUI.get(), id);
 		this.entity = inv.f_35978_;
-		this.world = inv.f_35978_.m_9236_();
+		this.world = world;
 		this.internal = new ItemStackHandler(27);
 		BlockPos pos = null;
 		if (extraData != null) {
