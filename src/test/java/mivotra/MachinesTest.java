@@ -109,6 +109,9 @@ class MachinesTest {
 		Game game = Game.start();
 		game.place("mivotra:recycler", 2, 64, 2);
 		power(game, 2, 64, 2, 2000);
+		game.tick();
+		// the client's copy reads back the FE that the server's block entity saved
+		assertEquals(2000, game.clientLevel.m_7702_(new BlockPos(2, 64, 2)).getCapability(ForgeCapabilities.ENERGY, null).orElse(null).getEnergyStored());
 		game.give("mivotra:pebble", 64);
 		game.useOn(2, 64, 2);
 		game.slot(0, "mivotra:pebble", 64);

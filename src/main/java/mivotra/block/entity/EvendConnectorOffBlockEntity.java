@@ -5,6 +5,7 @@ import mivotra.init.MivotraModBlockEntities;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.IntTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
@@ -45,7 +46,8 @@ public class EvendConnectorOffBlockEntity extends BlockEntity {
 	@Override
 	public void m_142466_(CompoundTag compound) {
 		super.m_142466_(compound);
-		energyStorage.deserializeNBT(compound.m_128469_("energyStorage"));
+		if (compound.m_128423_("energyStorage") instanceof IntTag energyTag)
+			energyStorage.deserializeNBT(energyTag);
 	}
 
 	@Override

@@ -5,6 +5,7 @@ import mivotra.init.MivotraModBlockEntities;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.IntTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
@@ -53,7 +54,8 @@ public class ItemTeleporterBlockEntity extends BlockEntity {
 	public void m_142466_(CompoundTag compound) {
 		super.m_142466_(compound);
 		inventory.deserializeNBT(compound.m_128469_("Inventory"));
-		energyStorage.deserializeNBT(compound.m_128469_("energyStorage"));
+		if (compound.m_128423_("energyStorage") instanceof IntTag energyTag)
+			energyStorage.deserializeNBT(energyTag);
 	}
 
 	@Override
