@@ -309,9 +309,13 @@ public class MivotraModVariables {
 				buffer.m_130079_(message.data.m_7176_(new CompoundTag()));
 		}
 
-		// Sent by the server only, so it is handled on the client.
+		// Sent by the server; handled only on the client, and dropped where it reaches a server.
 		public static void handler(SavedDataSyncMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
 			NetworkEvent.Context context = contextSupplier.get();
+			if (!context.getDirection().getReceptionSide().isClient()) {
+				context.setPacketHandled(true);
+				return;
+			}
 			context.enqueueWork(() -> {
 				if (message.data != null && message.type == 0)
 					MapVariables.clientSide = (MapVariables) message.data;
