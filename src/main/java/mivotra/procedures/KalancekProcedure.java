@@ -26,9 +26,8 @@ public class KalancekProcedure {
 		double money = 0;
 		if (world instanceof ServerLevel _origLevel) {
 			LevelAccessor $_dependencies = world;
-			// From here on, reads and writes use a level fetched from the server by key, not the
-			// caller's level.
-			world = _origLevel.m_7654_().m_129880_(Level.f_46428_);
+			// Reads and writes use the caller's level, the dimension the block is in.
+			world = _origLevel;
 			if (world != null) {
 				money = new Object() {
 					public double getValue(LevelAccessor world, BlockPos pos, String tag) {
