@@ -65,6 +65,9 @@ public class RedstonesignalguiButtonMessage {
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46805_(new BlockPos(x, y, z)))
 			return;
+		// only act for a player who has this menu open on this block
+		if (!(entity.f_36096_ instanceof RedstonesignalguiMenu menu) || menu.x != x || menu.y != y || menu.z != z)
+			return;
 		if (buttonID == 0) {
 
 			RedstonetimeupProcedure.execute(world, x, y, z);

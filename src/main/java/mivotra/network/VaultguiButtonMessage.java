@@ -60,6 +60,9 @@ public class VaultguiButtonMessage {
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46805_(new BlockPos(x, y, z)))
 			return;
+		// only act for a player who has this menu open on this block
+		if (!(entity.f_36096_ instanceof VaultguiMenu menu) || menu.x != x || menu.y != y || menu.z != z)
+			return;
 		if (buttonID == 0) {
 
 			UnlockingblocksProcedure.execute(world, x, y, z, entity);
