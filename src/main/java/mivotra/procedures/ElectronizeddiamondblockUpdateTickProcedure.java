@@ -24,7 +24,7 @@ public class ElectronizeddiamondblockUpdateTickProcedure {
 					// The power level is 15, the highest redstone strength. It is written only
 					// when the block's "power" property accepts it; a property with a smaller
 					// range is left alone.
-					int _value = (int) 15;
+					int _value = 15;
 					// The six steps cover the six face neighbours: +x, +y, +z, -x, -y, -z.
 					// Coordinates are floored, so x = 10.7 gives block 10, and 11 after the +1.
 					BlockPos _pos = BlockPos.m_274561_(x + 1, y, z);
@@ -35,35 +35,35 @@ public class ElectronizeddiamondblockUpdateTickProcedure {
 						world.m_7731_(_pos, _bs.m_61124_(_integerProp, _value), 3);
 				}
 				{
-					int _value = (int) 15;
+					int _value = 15;
 					BlockPos _pos = BlockPos.m_274561_(x, y + 1, z);
 					BlockState _bs = world.m_8055_(_pos);
 					if (_bs.m_60734_().m_49965_().m_61081_("power") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_value))
 						world.m_7731_(_pos, _bs.m_61124_(_integerProp, _value), 3);
 				}
 				{
-					int _value = (int) 15;
+					int _value = 15;
 					BlockPos _pos = BlockPos.m_274561_(x, y, z + 1);
 					BlockState _bs = world.m_8055_(_pos);
 					if (_bs.m_60734_().m_49965_().m_61081_("power") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_value))
 						world.m_7731_(_pos, _bs.m_61124_(_integerProp, _value), 3);
 				}
 				{
-					int _value = (int) 15;
+					int _value = 15;
 					BlockPos _pos = BlockPos.m_274561_(x - 1, y, z);
 					BlockState _bs = world.m_8055_(_pos);
 					if (_bs.m_60734_().m_49965_().m_61081_("power") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_value))
 						world.m_7731_(_pos, _bs.m_61124_(_integerProp, _value), 3);
 				}
 				{
-					int _value = (int) 15;
+					int _value = 15;
 					BlockPos _pos = BlockPos.m_274561_(x, y - 1, z);
 					BlockState _bs = world.m_8055_(_pos);
 					if (_bs.m_60734_().m_49965_().m_61081_("power") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_value))
 						world.m_7731_(_pos, _bs.m_61124_(_integerProp, _value), 3);
 				}
 				{
-					int _value = (int) 15;
+					int _value = 15;
 					BlockPos _pos = BlockPos.m_274561_(x, y, z - 1);
 					BlockState _bs = world.m_8055_(_pos);
 					if (_bs.m_60734_().m_49965_().m_61081_("power") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_value))

@@ -174,7 +174,7 @@ public class ExtremerandomtickProcedure {
 			ItemStack _setstack = new ItemStack(MivotraModItems.EXTREME_RANDOMTICKET.get());
 			// The predicate compares with ==, so a stack matches only when m_41720_() returns the
 			// very same object as it does for the ticket.
-			_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+			_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 		}
 	}
 }

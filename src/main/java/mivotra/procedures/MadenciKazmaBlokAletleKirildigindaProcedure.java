@@ -236,7 +236,7 @@ public class MadenciKazmaBlokAletleKirildigindaProcedure {
 					// matched by item type alone, after the reward is already paid.
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(Blocks.f_50652_);
-						_player.m_150109_().m_36022_(_p -> _stktoremove.m_41720_() == _p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(_p -> _stktoremove.m_41720_() == _p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 			}
@@ -271,17 +271,16 @@ public class MadenciKazmaBlokAletleKirildigindaProcedure {
 						for (int index0 = 0; index0 < Mth.m_216271_(RandomSource.m_216327_(), 1, 10); index0++) {
 							// Gems spawn only when the world is a server level.
 							if (world instanceof ServerLevel _level) {
-								LevelAccessor _myworld = (LevelAccessor) world;
+								LevelAccessor _myworld = world;
 								// world stays the level of the broken block, so the gems appear
 								// there at the broken block's coordinates.
 								world = _level;
 								if (world != null && world instanceof ServerLevel _level0) {
 									ItemEntity entityToSpawn = new ItemEntity(_level0, x, y, z, new ItemStack(MivotraModItems.MJOSTRY_GEM.get()));
-									entityToSpawn.m_32010_((int) 1);
+									entityToSpawn.m_32010_(1);
 									_level0.m_7967_(entityToSpawn);
 								}
-								// Restore the original level. The next iteration tests world
-								// again, so a null lookup would otherwise stop all further spawns.
+								// Restore the original level.
 								world = _myworld;
 							}
 						}

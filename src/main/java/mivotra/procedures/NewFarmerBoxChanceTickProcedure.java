@@ -70,7 +70,7 @@ public class NewFarmerBoxChanceTickProcedure {
 					// then runs in the same call and moves it to 1. With a rule of 100, the reroll
 					// happens at 100, the counter goes 0 then 1, and 99 more ticks bring it back
 					// to 100, so the boxes reroll every 100 ticks.
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.missiontick = _setval;
 						capability.syncPlayerVariables(entity);
@@ -88,7 +88,7 @@ public class NewFarmerBoxChanceTickProcedure {
 				{
 					// Stack size for the slot, drawn between 1 and 64. It must be stored before
 					// the sell value below, which reads it back through the capability.
-					double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), 1, 64);
+					double _setval = Mth.m_216271_(RandomSource.m_216327_(), 1, 64);
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box1s = _setval;
 						capability.syncPlayerVariables(entity);
@@ -168,7 +168,7 @@ public class NewFarmerBoxChanceTickProcedure {
 					});
 				}
 				{
-					double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), 1, 64);
+					double _setval = Mth.m_216271_(RandomSource.m_216327_(), 1, 64);
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box2s = _setval;
 						capability.syncPlayerVariables(entity);
@@ -248,7 +248,7 @@ public class NewFarmerBoxChanceTickProcedure {
 				{
 					// Size for slot 3. The sell value below multiplies this stored size, so it
 					// must be written first.
-					double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), 1, 64);
+					double _setval = Mth.m_216271_(RandomSource.m_216327_(), 1, 64);
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box3s = _setval;
 						capability.syncPlayerVariables(entity);
@@ -325,7 +325,7 @@ public class NewFarmerBoxChanceTickProcedure {
 					}
 				}
 				{
-					double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), 1, 64);
+					double _setval = Mth.m_216271_(RandomSource.m_216327_(), 1, 64);
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box4s = _setval;
 						capability.syncPlayerVariables(entity);
@@ -409,7 +409,7 @@ public class NewFarmerBoxChanceTickProcedure {
 				{
 					// Slot 5's size, name and sell value are computed after the possible
 					// replacement above, so they describe the final box5i.
-					double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), 1, 64);
+					double _setval = Mth.m_216271_(RandomSource.m_216327_(), 1, 64);
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box5s = _setval;
 						capability.syncPlayerVariables(entity);
@@ -489,7 +489,7 @@ public class NewFarmerBoxChanceTickProcedure {
 					}
 				}
 				{
-					double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), 1, 64);
+					double _setval = Mth.m_216271_(RandomSource.m_216327_(), 1, 64);
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box6s = _setval;
 						capability.syncPlayerVariables(entity);
@@ -568,7 +568,7 @@ public class NewFarmerBoxChanceTickProcedure {
 					}
 				}
 				{
-					double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), 1, 64);
+					double _setval = Mth.m_216271_(RandomSource.m_216327_(), 1, 64);
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box7s = _setval;
 						capability.syncPlayerVariables(entity);
@@ -632,49 +632,49 @@ public class NewFarmerBoxChanceTickProcedure {
 				{
 					// Each box's cloth chance is drawn on its own, so two boxes can end up with
 					// the same value.
-					double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), 0, (int) clothamount);
+					double _setval = Mth.m_216271_(RandomSource.m_216327_(), 0, (int) clothamount);
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.nudilclothchancebox1 = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), 0, (int) clothamount);
+					double _setval = Mth.m_216271_(RandomSource.m_216327_(), 0, (int) clothamount);
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.nudilclothchancebox2 = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), 0, (int) clothamount);
+					double _setval = Mth.m_216271_(RandomSource.m_216327_(), 0, (int) clothamount);
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.nudilclothchancebox3 = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), 0, (int) clothamount);
+					double _setval = Mth.m_216271_(RandomSource.m_216327_(), 0, (int) clothamount);
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.nudilclothchancebox4 = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), 0, (int) clothamount);
+					double _setval = Mth.m_216271_(RandomSource.m_216327_(), 0, (int) clothamount);
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.nudilclothchancebox5 = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), 0, (int) clothamount);
+					double _setval = Mth.m_216271_(RandomSource.m_216327_(), 0, (int) clothamount);
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.nudilclothchancebox6 = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), 0, (int) clothamount);
+					double _setval = Mth.m_216271_(RandomSource.m_216327_(), 0, (int) clothamount);
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.nudilclothchancebox7 = _setval;
 						capability.syncPlayerVariables(entity);

@@ -103,7 +103,7 @@ public class NewFarmerBoxChangeTickProcedure {
 				}
 				{
 					// Quantity for offer 1, drawn with arguments 1 and 64 and stored as a double.
-					double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), 1, 64);
+					double _setval = Mth.m_216271_(RandomSource.m_216327_(), 1, 64);
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box1s = _setval;
 						capability.syncPlayerVariables(entity);
@@ -183,7 +183,7 @@ public class NewFarmerBoxChangeTickProcedure {
 					});
 				}
 				{
-					double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), 1, 64);
+					double _setval = Mth.m_216271_(RandomSource.m_216327_(), 1, 64);
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box2s = _setval;
 						capability.syncPlayerVariables(entity);
@@ -272,7 +272,7 @@ public class NewFarmerBoxChangeTickProcedure {
 				{
 					// Drawn after the possible replacement. The quantity does not depend on which
 					// item was chosen.
-					double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), 1, 64);
+					double _setval = Mth.m_216271_(RandomSource.m_216327_(), 1, 64);
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box3s = _setval;
 						capability.syncPlayerVariables(entity);
@@ -362,7 +362,7 @@ public class NewFarmerBoxChangeTickProcedure {
 					}
 				}
 				{
-					double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), 1, 64);
+					double _setval = Mth.m_216271_(RandomSource.m_216327_(), 1, 64);
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box4s = _setval;
 						capability.syncPlayerVariables(entity);
@@ -445,7 +445,7 @@ public class NewFarmerBoxChangeTickProcedure {
 					}
 				}
 				{
-					double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), 1, 64);
+					double _setval = Mth.m_216271_(RandomSource.m_216327_(), 1, 64);
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box5s = _setval;
 						capability.syncPlayerVariables(entity);
@@ -528,7 +528,7 @@ public class NewFarmerBoxChangeTickProcedure {
 					}
 				}
 				{
-					double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), 1, 64);
+					double _setval = Mth.m_216271_(RandomSource.m_216327_(), 1, 64);
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box6s = _setval;
 						capability.syncPlayerVariables(entity);
@@ -611,7 +611,7 @@ public class NewFarmerBoxChangeTickProcedure {
 					}
 				}
 				{
-					double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), 1, 64);
+					double _setval = Mth.m_216271_(RandomSource.m_216327_(), 1, 64);
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box7s = _setval;
 						capability.syncPlayerVariables(entity);

@@ -628,49 +628,49 @@ public class NewMinerBoxChangeTickProcedure {
 				{
 					// Each box gets its own roll from 0 to 21 inclusive, 22 possible values. The
 					// (int) cast truncates a fractional bound, so 21.9 would act as 21.
-					double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), 0, (int) clothamount);
+					double _setval = Mth.m_216271_(RandomSource.m_216327_(), 0, (int) clothamount);
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.nudilclothchancebox1 = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), 0, (int) clothamount);
+					double _setval = Mth.m_216271_(RandomSource.m_216327_(), 0, (int) clothamount);
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.nudilclothchancebox2 = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), 0, (int) clothamount);
+					double _setval = Mth.m_216271_(RandomSource.m_216327_(), 0, (int) clothamount);
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.nudilclothchancebox3 = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), 0, (int) clothamount);
+					double _setval = Mth.m_216271_(RandomSource.m_216327_(), 0, (int) clothamount);
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.nudilclothchancebox4 = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), 0, (int) clothamount);
+					double _setval = Mth.m_216271_(RandomSource.m_216327_(), 0, (int) clothamount);
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.nudilclothchancebox5 = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), 0, (int) clothamount);
+					double _setval = Mth.m_216271_(RandomSource.m_216327_(), 0, (int) clothamount);
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.nudilclothchancebox6 = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), 0, (int) clothamount);
+					double _setval = Mth.m_216271_(RandomSource.m_216327_(), 0, (int) clothamount);
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.nudilclothchancebox7 = _setval;
 						capability.syncPlayerVariables(entity);

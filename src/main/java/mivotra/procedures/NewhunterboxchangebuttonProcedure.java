@@ -86,7 +86,7 @@ public class NewhunterboxchangebuttonProcedure {
 			{
 				// Amount for box 1, between 1 and 64. The sell price below multiplies this value,
 				// so it must be stored before the price is worked out.
-				double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), (int) 1, (int) 64);
+				double _setval = Mth.m_216271_(RandomSource.m_216327_(), 1, 64);
 				entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.box1s = _setval;
 					capability.syncPlayerVariables(entity);
@@ -122,7 +122,7 @@ public class NewhunterboxchangebuttonProcedure {
 						public double getValue() {
 							return entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables()).box1s;
 						}
-					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), (int) 1, (int) 5));
+					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), 1, 5));
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box1sell = _setval;
 						capability.syncPlayerVariables(entity);
@@ -142,7 +142,7 @@ public class NewhunterboxchangebuttonProcedure {
 						public double getValue() {
 							return entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables()).box1s;
 						}
-					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), (int) 3, (int) 8));
+					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), 3, 8));
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box1sell = _setval;
 						capability.syncPlayerVariables(entity);
@@ -161,7 +161,7 @@ public class NewhunterboxchangebuttonProcedure {
 						public double getValue() {
 							return entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables()).box1s;
 						}
-					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), (int) 12, (int) 17));
+					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), 12, 17));
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box1sell = _setval;
 						capability.syncPlayerVariables(entity);
@@ -181,7 +181,7 @@ public class NewhunterboxchangebuttonProcedure {
 						public double getValue() {
 							return entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables()).box1s;
 						}
-					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), (int) 25, (int) 38));
+					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), 25, 38));
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box1sell = _setval;
 						capability.syncPlayerVariables(entity);
@@ -200,7 +200,7 @@ public class NewhunterboxchangebuttonProcedure {
 			}
 			{
 				// Amount for box 2, between 1 and 64. The price below reads it back.
-				double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), (int) 1, (int) 64);
+				double _setval = Mth.m_216271_(RandomSource.m_216327_(), 1, 64);
 				entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.box2s = _setval;
 					capability.syncPlayerVariables(entity);
@@ -229,7 +229,7 @@ public class NewhunterboxchangebuttonProcedure {
 						public double getValue() {
 							return entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables()).box2s;
 						}
-					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), (int) 1, (int) 5));
+					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), 1, 5));
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box2sell = _setval;
 						capability.syncPlayerVariables(entity);
@@ -246,7 +246,7 @@ public class NewhunterboxchangebuttonProcedure {
 						public double getValue() {
 							return entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables()).box2s;
 						}
-					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), (int) 3, (int) 8));
+					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), 3, 8));
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box2sell = _setval;
 						capability.syncPlayerVariables(entity);
@@ -263,7 +263,7 @@ public class NewhunterboxchangebuttonProcedure {
 						public double getValue() {
 							return entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables()).box2s;
 						}
-					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), (int) 12, (int) 17));
+					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), 12, 17));
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box2sell = _setval;
 						capability.syncPlayerVariables(entity);
@@ -280,7 +280,7 @@ public class NewhunterboxchangebuttonProcedure {
 						public double getValue() {
 							return entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables()).box2s;
 						}
-					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), (int) 25, (int) 38));
+					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), 25, 38));
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box2sell = _setval;
 						capability.syncPlayerVariables(entity);
@@ -299,7 +299,7 @@ public class NewhunterboxchangebuttonProcedure {
 			}
 			{
 				// Amount for box 3, between 1 and 64.
-				double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), (int) 1, (int) 64);
+				double _setval = Mth.m_216271_(RandomSource.m_216327_(), 1, 64);
 				entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.box3s = _setval;
 					capability.syncPlayerVariables(entity);
@@ -327,7 +327,7 @@ public class NewhunterboxchangebuttonProcedure {
 						public double getValue() {
 							return entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables()).box3s;
 						}
-					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), (int) 1, (int) 5));
+					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), 1, 5));
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box3sell = _setval;
 						capability.syncPlayerVariables(entity);
@@ -344,7 +344,7 @@ public class NewhunterboxchangebuttonProcedure {
 						public double getValue() {
 							return entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables()).box3s;
 						}
-					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), (int) 3, (int) 8));
+					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), 3, 8));
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box3sell = _setval;
 						capability.syncPlayerVariables(entity);
@@ -361,7 +361,7 @@ public class NewhunterboxchangebuttonProcedure {
 						public double getValue() {
 							return entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables()).box3s;
 						}
-					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), (int) 12, (int) 17));
+					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), 12, 17));
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box3sell = _setval;
 						capability.syncPlayerVariables(entity);
@@ -378,7 +378,7 @@ public class NewhunterboxchangebuttonProcedure {
 						public double getValue() {
 							return entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables()).box3s;
 						}
-					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), (int) 25, (int) 38));
+					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), 25, 38));
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box3sell = _setval;
 						capability.syncPlayerVariables(entity);
@@ -397,7 +397,7 @@ public class NewhunterboxchangebuttonProcedure {
 			}
 			{
 				// Amount for box 4, between 1 and 64.
-				double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), (int) 1, (int) 64);
+				double _setval = Mth.m_216271_(RandomSource.m_216327_(), 1, 64);
 				entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.box4s = _setval;
 					capability.syncPlayerVariables(entity);
@@ -425,7 +425,7 @@ public class NewhunterboxchangebuttonProcedure {
 						public double getValue() {
 							return entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables()).box4s;
 						}
-					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), (int) 1, (int) 5));
+					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), 1, 5));
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box4sell = _setval;
 						capability.syncPlayerVariables(entity);
@@ -442,7 +442,7 @@ public class NewhunterboxchangebuttonProcedure {
 						public double getValue() {
 							return entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables()).box4s;
 						}
-					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), (int) 3, (int) 8));
+					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), 3, 8));
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box4sell = _setval;
 						capability.syncPlayerVariables(entity);
@@ -459,7 +459,7 @@ public class NewhunterboxchangebuttonProcedure {
 						public double getValue() {
 							return entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables()).box4s;
 						}
-					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), (int) 12, (int) 17));
+					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), 12, 17));
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box4sell = _setval;
 						capability.syncPlayerVariables(entity);
@@ -476,7 +476,7 @@ public class NewhunterboxchangebuttonProcedure {
 						public double getValue() {
 							return entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables()).box4s;
 						}
-					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), (int) 25, (int) 38));
+					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), 25, 38));
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box4sell = _setval;
 						capability.syncPlayerVariables(entity);
@@ -495,7 +495,7 @@ public class NewhunterboxchangebuttonProcedure {
 			}
 			{
 				// Amount for box 5, between 1 and 64.
-				double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), (int) 1, (int) 64);
+				double _setval = Mth.m_216271_(RandomSource.m_216327_(), 1, 64);
 				entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.box5s = _setval;
 					capability.syncPlayerVariables(entity);
@@ -523,7 +523,7 @@ public class NewhunterboxchangebuttonProcedure {
 						public double getValue() {
 							return entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables()).box5s;
 						}
-					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), (int) 1, (int) 5));
+					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), 1, 5));
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box5sell = _setval;
 						capability.syncPlayerVariables(entity);
@@ -540,7 +540,7 @@ public class NewhunterboxchangebuttonProcedure {
 						public double getValue() {
 							return entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables()).box5s;
 						}
-					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), (int) 3, (int) 8));
+					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), 3, 8));
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box5sell = _setval;
 						capability.syncPlayerVariables(entity);
@@ -557,7 +557,7 @@ public class NewhunterboxchangebuttonProcedure {
 						public double getValue() {
 							return entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables()).box5s;
 						}
-					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), (int) 12, (int) 17));
+					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), 12, 17));
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box5sell = _setval;
 						capability.syncPlayerVariables(entity);
@@ -574,7 +574,7 @@ public class NewhunterboxchangebuttonProcedure {
 						public double getValue() {
 							return entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables()).box5s;
 						}
-					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), (int) 25, (int) 38));
+					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), 25, 38));
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box5sell = _setval;
 						capability.syncPlayerVariables(entity);
@@ -593,7 +593,7 @@ public class NewhunterboxchangebuttonProcedure {
 			}
 			{
 				// Amount for box 6, between 1 and 64.
-				double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), (int) 1, (int) 64);
+				double _setval = Mth.m_216271_(RandomSource.m_216327_(), 1, 64);
 				entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.box6s = _setval;
 					capability.syncPlayerVariables(entity);
@@ -621,7 +621,7 @@ public class NewhunterboxchangebuttonProcedure {
 						public double getValue() {
 							return entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables()).box6s;
 						}
-					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), (int) 1, (int) 5));
+					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), 1, 5));
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box6sell = _setval;
 						capability.syncPlayerVariables(entity);
@@ -638,7 +638,7 @@ public class NewhunterboxchangebuttonProcedure {
 						public double getValue() {
 							return entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables()).box6s;
 						}
-					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), (int) 3, (int) 8));
+					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), 3, 8));
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box6sell = _setval;
 						capability.syncPlayerVariables(entity);
@@ -655,7 +655,7 @@ public class NewhunterboxchangebuttonProcedure {
 						public double getValue() {
 							return entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables()).box6s;
 						}
-					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), (int) 12, (int) 17));
+					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), 12, 17));
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box6sell = _setval;
 						capability.syncPlayerVariables(entity);
@@ -672,7 +672,7 @@ public class NewhunterboxchangebuttonProcedure {
 						public double getValue() {
 							return entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables()).box6s;
 						}
-					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), (int) 25, (int) 38));
+					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), 25, 38));
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box6sell = _setval;
 						capability.syncPlayerVariables(entity);
@@ -691,7 +691,7 @@ public class NewhunterboxchangebuttonProcedure {
 			}
 			{
 				// Amount for box 7, between 1 and 64.
-				double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), (int) 1, (int) 64);
+				double _setval = Mth.m_216271_(RandomSource.m_216327_(), 1, 64);
 				entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.box7s = _setval;
 					capability.syncPlayerVariables(entity);
@@ -719,7 +719,7 @@ public class NewhunterboxchangebuttonProcedure {
 						public double getValue() {
 							return entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables()).box7s;
 						}
-					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), (int) 1, (int) 5));
+					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), 1, 5));
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box7sell = _setval;
 						capability.syncPlayerVariables(entity);
@@ -736,7 +736,7 @@ public class NewhunterboxchangebuttonProcedure {
 						public double getValue() {
 							return entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables()).box7s;
 						}
-					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), (int) 3, (int) 8));
+					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), 3, 8));
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box7sell = _setval;
 						capability.syncPlayerVariables(entity);
@@ -753,7 +753,7 @@ public class NewhunterboxchangebuttonProcedure {
 						public double getValue() {
 							return entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables()).box7s;
 						}
-					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), (int) 12, (int) 17));
+					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), 12, 17));
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box7sell = _setval;
 						capability.syncPlayerVariables(entity);
@@ -770,7 +770,7 @@ public class NewhunterboxchangebuttonProcedure {
 						public double getValue() {
 							return entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MivotraModVariables.PlayerVariables()).box7s;
 						}
-					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), (int) 25, (int) 38));
+					}.getValue()) * (Mth.m_216271_(RandomSource.m_216327_(), 25, 38));
 					entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.box7sell = _setval;
 						capability.syncPlayerVariables(entity);
@@ -783,49 +783,49 @@ public class NewhunterboxchangebuttonProcedure {
 			{
 				// Each nudilclothchancebox value is rolled on its own between 0 and clothamount.
 				// The cast to int keeps the bound whole, so 21 stays 21.
-				double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), (int) 0, (int) clothamount);
+				double _setval = Mth.m_216271_(RandomSource.m_216327_(), 0, (int) clothamount);
 				entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.nudilclothchancebox1 = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), (int) 0, (int) clothamount);
+				double _setval = Mth.m_216271_(RandomSource.m_216327_(), 0, (int) clothamount);
 				entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.nudilclothchancebox2 = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), (int) 0, (int) clothamount);
+				double _setval = Mth.m_216271_(RandomSource.m_216327_(), 0, (int) clothamount);
 				entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.nudilclothchancebox3 = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), (int) 0, (int) clothamount);
+				double _setval = Mth.m_216271_(RandomSource.m_216327_(), 0, (int) clothamount);
 				entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.nudilclothchancebox4 = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), (int) 0, (int) clothamount);
+				double _setval = Mth.m_216271_(RandomSource.m_216327_(), 0, (int) clothamount);
 				entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.nudilclothchancebox5 = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), (int) 0, (int) clothamount);
+				double _setval = Mth.m_216271_(RandomSource.m_216327_(), 0, (int) clothamount);
 				entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.nudilclothchancebox6 = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (double) Mth.m_216271_(RandomSource.m_216327_(), (int) 0, (int) clothamount);
+				double _setval = Mth.m_216271_(RandomSource.m_216327_(), 0, (int) clothamount);
 				entity.getCapability(MivotraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.nudilclothchancebox7 = _setval;
 					capability.syncPlayerVariables(entity);

@@ -132,7 +132,7 @@ public class TicketRightclickedProcedure {
 					// Only 300 of the required 500 is drawn, so at least 200 remains after a
 					// successful use. With simulate false the energy is really removed, and the
 					// storage may give less than asked.
-					int amount = (int) 300;
+					int amount = 300;
 					if (ent != null)
 						ent.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(capability -> {
 							capability.extractEnergy(amount, false);
@@ -235,7 +235,7 @@ public class TicketRightclickedProcedure {
 				// only lose the item.
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(MivotraModItems.TICKET.get()).m_41777_();
-					_setstack.m_41764_((int) 1);
+					_setstack.m_41764_(1);
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
 			}

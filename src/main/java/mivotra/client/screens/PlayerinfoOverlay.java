@@ -70,51 +70,51 @@ public class PlayerinfoOverlay {
 			// covers an earlier one in the same 200x50 area. Some are placed at y 0 and others at
 			// y 1.
 			if (IfdiamondwayingameProcedure.execute(entity)) {
-				event.getGuiGraphics().m_280163_(new ResourceLocation("mivotra:textures/screens/sln2.png"), 2, 0, (float) 0, (float) 0, 200, 50, 200, 50);
+				event.getGuiGraphics().m_280163_(new ResourceLocation("mivotra:textures/screens/sln2.png"), 2, 0, 0, 0, 200, 50, 200, 50);
 			}
 			if (IfprofileSeelastapplestandingProcedure.execute(entity)) {
-				event.getGuiGraphics().m_280163_(new ResourceLocation("mivotra:textures/screens/lastapplestanding.png"), 2, 1, (float) 0, (float) 0, 200, 50, 200, 50);
+				event.getGuiGraphics().m_280163_(new ResourceLocation("mivotra:textures/screens/lastapplestanding.png"), 2, 1, 0, 0, 200, 50, 200, 50);
 			}
 			if (IfprofilebluecallProcedure.execute(entity)) {
-				event.getGuiGraphics().m_280163_(new ResourceLocation("mivotra:textures/screens/bluecall.png"), 2, 1, (float) 0, (float) 0, 200, 50, 200, 50);
+				event.getGuiGraphics().m_280163_(new ResourceLocation("mivotra:textures/screens/bluecall.png"), 2, 1, 0, 0, 200, 50, 200, 50);
 			}
 			if (IfprofileturkeysrepublicdayProcedure.execute(entity)) {
-				event.getGuiGraphics().m_280163_(new ResourceLocation("mivotra:textures/screens/republicdayonturkey.png"), 2, 0, (float) 0, (float) 0, 200, 50, 200, 50);
+				event.getGuiGraphics().m_280163_(new ResourceLocation("mivotra:textures/screens/republicdayonturkey.png"), 2, 0, 0, 0, 200, 50, 200, 50);
 			}
 			if (IfprofilemagmaticProcedure.execute(entity)) {
-				event.getGuiGraphics().m_280163_(new ResourceLocation("mivotra:textures/screens/magmatic.png"), 2, 1, (float) 0, (float) 0, 200, 50, 200, 50);
+				event.getGuiGraphics().m_280163_(new ResourceLocation("mivotra:textures/screens/magmatic.png"), 2, 1, 0, 0, 200, 50, 200, 50);
 			}
 			if (IfprofiledefultProcedure.execute(entity)) {
-				event.getGuiGraphics().m_280163_(new ResourceLocation("mivotra:textures/screens/playerscrren.png"), 2, 1, (float) 0, (float) 0, 200, 50, 200, 50);
+				event.getGuiGraphics().m_280163_(new ResourceLocation("mivotra:textures/screens/playerscrren.png"), 2, 1, 0, 0, 200, 50, 200, 50);
 			}
 			if (IfprofileendermanProcedure.execute(entity)) {
-				event.getGuiGraphics().m_280163_(new ResourceLocation("mivotra:textures/screens/playerscreen2.png"), 2, 1, (float) 0, (float) 0, 200, 50, 200, 50);
+				event.getGuiGraphics().m_280163_(new ResourceLocation("mivotra:textures/screens/playerscreen2.png"), 2, 1, 0, 0, 200, 50, 200, 50);
 			}
 			if (IfprofilecreeperProcedure.execute(entity)) {
-				event.getGuiGraphics().m_280163_(new ResourceLocation("mivotra:textures/screens/playerscreen3.png"), 2, 1, (float) 0, (float) 0, 200, 50, 200, 50);
+				event.getGuiGraphics().m_280163_(new ResourceLocation("mivotra:textures/screens/playerscreen3.png"), 2, 1, 0, 0, 200, 50, 200, 50);
 			}
 			if (IfprofileoldbookProcedure.execute(entity)) {
-				event.getGuiGraphics().m_280163_(new ResourceLocation("mivotra:textures/screens/playerscreen4.png"), 2, 1, (float) 0, (float) 0, 200, 50, 200, 50);
+				event.getGuiGraphics().m_280163_(new ResourceLocation("mivotra:textures/screens/playerscreen4.png"), 2, 1, 0, 0, 200, 50, 200, 50);
 			}
 			if (IfprofilefootballProcedure.execute(entity)) {
-				event.getGuiGraphics().m_280163_(new ResourceLocation("mivotra:textures/screens/obirpanterhayiroyemret.png"), 2, 1, (float) 0, (float) 0, 200, 50, 200, 50);
+				event.getGuiGraphics().m_280163_(new ResourceLocation("mivotra:textures/screens/obirpanterhayiroyemret.png"), 2, 1, 0, 0, 200, 50, 200, 50);
 			}
 			if (IfprofileastronomyProcedure.execute(entity)) {
-				event.getGuiGraphics().m_280163_(new ResourceLocation("mivotra:textures/screens/playerscreen5.png"), 2, 1, (float) 0, (float) 0, 200, 50, 200, 50);
+				event.getGuiGraphics().m_280163_(new ResourceLocation("mivotra:textures/screens/playerscreen5.png"), 2, 1, 0, 0, 200, 50, 200, 50);
 			}
 			if (IfprofileblockyProcedure.execute(entity)) {
-				event.getGuiGraphics().m_280163_(new ResourceLocation("mivotra:textures/screens/blocky.png"), 2, 1, (float) 0, (float) 0, 200, 50, 200, 50);
+				event.getGuiGraphics().m_280163_(new ResourceLocation("mivotra:textures/screens/blocky.png"), 2, 1, 0, 0, 200, 50, 200, 50);
 			}
 			if (IfprofilemoneymoneymoremoneyProcedure.execute(entity)) {
-				event.getGuiGraphics().m_280163_(new ResourceLocation("mivotra:textures/screens/moneymoneymoremoney.png"), 2, 1, (float) 0, (float) 0, 200, 50, 200, 50);
+				event.getGuiGraphics().m_280163_(new ResourceLocation("mivotra:textures/screens/moneymoneymoremoney.png"), 2, 1, 0, 0, 200, 50, 200, 50);
 			}
-			event.getGuiGraphics().m_280163_(new ResourceLocation("mivotra:textures/screens/coin.png"), 98, 21, (float) 0, (float) 0, 16, 16, 16, 16);
-			event.getGuiGraphics().m_280163_(new ResourceLocation("mivotra:textures/screens/ortadolukit9.png"), 99, 5, (float) 0, (float) 0, 16, 16, 16, 16);
+			event.getGuiGraphics().m_280163_(new ResourceLocation("mivotra:textures/screens/coin.png"), 98, 21, 0, 0, 16, 16, 16, 16);
+			event.getGuiGraphics().m_280163_(new ResourceLocation("mivotra:textures/screens/ortadolukit9.png"), 99, 5, 0, 0, 16, 16, 16, 16);
 			// Drawn before the president badge, which uses the same position and size and covers
 			// it when shown.
-			event.getGuiGraphics().m_280163_(new ResourceLocation("mivotra:textures/screens/job.png"), 4, 21, (float) 0, (float) 0, 17, 17, 17, 17);
+			event.getGuiGraphics().m_280163_(new ResourceLocation("mivotra:textures/screens/job.png"), 4, 21, 0, 0, 17, 17, 17, 17);
 			if (IfprofilepresidentProcedure.execute(entity)) {
-				event.getGuiGraphics().m_280163_(new ResourceLocation("mivotra:textures/screens/president.png"), 4, 21, (float) 0, (float) 0, 17, 17, 17, 17);
+				event.getGuiGraphics().m_280163_(new ResourceLocation("mivotra:textures/screens/president.png"), 4, 21, 0, 0, 17, 17, 17, 17);
 			}
 			// Text is drawn last so it sits over all textures; -1 is 0xFFFFFFFF as a 32-bit int.
 			event.getGuiGraphics().m_280056_(Minecraft.m_91087_().f_91062_, PlayerinfonameValueProcedure.execute(entity), 22, 7, -1, false);
