@@ -23,10 +23,8 @@ public class AtmparaProcedure {
 		if (entity == null)
 			return;
 		double money = 0;
-		if (world instanceof ServerLevel _origLevel) {
-			// The block is looked up at x, y, z in the dimension the procedure was called in.
-			world = _origLevel;
-		} else
+		// The block is looked up at x, y, z in the level the procedure was called in, a server's only.
+		if (!(world instanceof ServerLevel))
 			return;
 		if (world != null) {
 			money = new Object() {

@@ -2,7 +2,6 @@ package mivotra.procedures;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
@@ -14,11 +13,7 @@ public class ElectronizeddiamondblockUpdateTickProcedure {
 	// Sets power, powered, open and lit on the six neighbouring blocks, looked up in the block's own level
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		// Only a server level is handled, so on the client this procedure does nothing.
-		if (world instanceof ServerLevel _servLevel0) {
-			LevelAccessor world0 = world;
-			// The ticking block's own level is used, so the neighbour coordinates are applied
-			// in the dimension where the block sits.
-			world = _servLevel0;
+		if (world instanceof ServerLevel) {
 			if(world != null) {
 				{
 					// The power level is 15, the highest redstone strength. It is written only
@@ -187,8 +182,6 @@ public class ElectronizeddiamondblockUpdateTickProcedure {
 						world.m_7731_(_pos, _bs.m_61124_(_booleanProp, true), 3);
 				}
 			}
-			// This restores the local parameter only. Callers never see the reassignment.
-			world = world0;
 		}
 	}
 }

@@ -24,10 +24,8 @@ public class KalancekProcedure {
 		if (entity == null)
 			return;
 		double money = 0;
-		if (world instanceof ServerLevel _origLevel) {
-			LevelAccessor $_dependencies = world;
-			// Reads and writes use the caller's level, the dimension the block is in.
-			world = _origLevel;
+		// Reads and writes use the caller's level, the dimension the block is in.
+		if (world instanceof ServerLevel) {
 			if (world != null) {
 				money = new Object() {
 					public double getValue(LevelAccessor world, BlockPos pos, String tag) {
@@ -139,8 +137,6 @@ public class KalancekProcedure {
 						_level.m_7260_(_bp, _bs, _bs, 3);
 				}
 			}
-			// Only the local reference is restored. The caller's level object is untouched.
-			world = $_dependencies;
 		}
 	}
 }

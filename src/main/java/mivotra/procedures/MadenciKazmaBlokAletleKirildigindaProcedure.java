@@ -20,7 +20,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.PickaxeItem;
 import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.event.level.BlockEvent;
@@ -269,19 +268,12 @@ public class MadenciKazmaBlokAletleKirildigindaProcedure {
 					{
 						// the bound is re-rolled on every iteration
 						for (int index0 = 0; index0 < Mth.m_216271_(RandomSource.m_216327_(), 1, 10); index0++) {
-							// Gems spawn only when the world is a server level.
-							if (world instanceof ServerLevel _level) {
-								LevelAccessor _myworld = world;
-								// world stays the level of the broken block, so the gems appear
-								// there at the broken block's coordinates.
-								world = _level;
-								if (world != null && world instanceof ServerLevel _level0) {
-									ItemEntity entityToSpawn = new ItemEntity(_level0, x, y, z, new ItemStack(MivotraModItems.MJOSTRY_GEM.get()));
-									entityToSpawn.m_32010_(1);
-									_level0.m_7967_(entityToSpawn);
-								}
-								// Restore the original level.
-								world = _myworld;
+							// Gems spawn only when the world is a server level, in the broken
+							// block's level at its coordinates.
+							if (world instanceof ServerLevel _level0) {
+								ItemEntity entityToSpawn = new ItemEntity(_level0, x, y, z, new ItemStack(MivotraModItems.MJOSTRY_GEM.get()));
+								entityToSpawn.m_32010_(1);
+								_level0.m_7967_(entityToSpawn);
 							}
 						}
 					}
