@@ -60,8 +60,9 @@ public class UpgradedvendingopenBlockEntity extends BlockEntity {
 		return super.getCapability(capability, facing);
 	}
 
-	// A change of slots on the server goes to the clients, as the data does.
+	// A change of slots is marked for saving and, on the server, goes to the clients, as the data does.
 	private void updated() {
+		this.m_6596_();
 		if (this.f_58857_ != null && !this.f_58857_.m_5776_())
 			this.f_58857_.m_7260_(this.f_58858_, this.f_58857_.m_8055_(this.f_58858_), this.f_58857_.m_8055_(this.f_58858_), 3);
 	}

@@ -97,6 +97,10 @@ public abstract class BlockEntity extends CapabilityProvider<BlockEntity> {
 		return f_58855_;
 	}
 
+	/** setChanged: marks the data to be saved with its chunk. The host keeps its world in memory and saves no chunks, so none is marked. */
+	public void m_6596_() {
+	}
+
 	/** setRemoved */
 	public void m_7651_() {
 		this.f_58859_ = true;
